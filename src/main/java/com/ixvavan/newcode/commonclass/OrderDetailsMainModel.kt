@@ -2,13 +2,14 @@ package com.ixvavan.newcode.commonclass
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper. Every field has a default, so an instance built with no arguments holds an
  * empty Result list, code 0 and an empty msg.
  */
 data class OrderDetailsMainModel(
-    val Result: List<OrderDetailsResult> = listOf(),
+    @SerializedName("Result") val result: List<OrderDetailsResult> = listOf(),
     val code: Int =0,
     val msg: String ="",
 ){
@@ -86,7 +87,8 @@ data class OrderDetailsMainModel(
             val mrp: String? = "",
             val price: String? = "",
             val quantity: String? = "",
-            val restaurant_menu_item_name: String? = ""
+            val restaurant_menu_item_name: String? = "",
+            val item_id: String? = ""
         ):Parcelable{
             /**
              * The nullable strings go through writeString and readString, which carry null, so a

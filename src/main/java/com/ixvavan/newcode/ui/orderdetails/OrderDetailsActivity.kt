@@ -122,6 +122,8 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 override fun onItemClick(position: Int, model: RestaurantItemDetail) {
                     val intent = Intent(this@OrderDetailsActivity, RestaurantItemsShowActivity::class.java)
                     intent.putExtra("itemId", model.item_id)
+                    intent.putExtra("item", model)
+                    intent.putExtra("itemName", model.restaurant_menu_item_name)
                     if (Build.VERSION.SDK_INT >= 16) {
                         // A negative request code means no result comes back to this screen, so
                         // this only opens the item; the SDK 16 check picks the overload that takes

@@ -28,7 +28,7 @@ class OrderDetailsPresenter constructor(
             map["vendor_id"] = "41486"
             view.showProgress()
             provider.apisManager.orderDetails(map,
-                object : ApiCommonCallback<OrderDetailsMainModel>() {
+                object : ApiCommonCallback<OrderDetailsMainModel> {
                     // Progress is hidden before the lifecycle check, so the indicator is cleared
                     // even when the result itself is dropped.
                     override fun onSuccess(response: OrderDetailsMainModel) {
@@ -109,7 +109,7 @@ class OrderDetailsPresenter constructor(
             map["reject_order_reason"] = ""
             view.showProgress()
             provider.apisManager.changeOrderStatus(map,
-                object : ApiCommonCallback<CommonResponse>() {
+                object : ApiCommonCallback<CommonResponse> {
                     // Here progress is hidden only in the last branch. orderStatusUpdated and the
                     // session-expired dialog are reached with the indicator still showing.
                     override fun onSuccess(response: CommonResponse) {
