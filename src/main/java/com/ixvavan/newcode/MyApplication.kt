@@ -32,7 +32,7 @@ class MyApplication : Application() {
             Log.e("ApplicationClass", e.message.toString())
         }
         try {
-            mSocket = IO.socket(AppUtils.SOCKET_URL)
+            mSocket = IO.socket(AppUtils.socketUrl)
             mSocket.connect()
         } catch (e: Exception) {
             Log.e("SOCKET", e.message.toString())

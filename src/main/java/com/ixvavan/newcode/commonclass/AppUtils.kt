@@ -34,11 +34,16 @@ class AppUtils {
          * Process-wide mutable state shared by every caller; stCurrency prefixes amounts,
          * stCountryCode prefixes dialed numbers, and stLanguage feeds getLocale.
          */
+        @get:JvmName("currentFragmentState") @set:JvmName("currentFragmentState")
         var currentFragmentState = -1
+        fun getCurrentFragmentState() = currentFragmentState
+        fun setCurrentFragmentState(state: Int) { currentFragmentState = state }
 
         var ORDER_TYPE = "-1"
 
+        @get:JvmName("stLanguage")
         var stLanguage = "E"
+        fun getStLanguage() = stLanguage
         var stCurrency = ""
         var stCountryCode = ""
         var DEFAULT_LANGUAGE ="en"
@@ -271,6 +276,10 @@ class AppUtils {
         const val API_URL = "https://api.example/api/v1/"
 
         const val SOCKET_URL = "https://dashboard.example:8000/"
+
+        /** The system properties api.url and socket.url point runs and tests at a backend on this machine. */
+        val apiUrl: String get() = System.getProperty("api.url") ?: API_URL
+        val socketUrl: String get() = System.getProperty("socket.url") ?: SOCKET_URL
 
         const val IMAGE_CORNER = 20
 

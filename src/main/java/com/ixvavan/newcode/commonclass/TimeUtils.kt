@@ -54,7 +54,7 @@ class TimeUtils {
                     SimpleDateFormat(
                         AppUtils.client_date_format.replace(" hh:mm:ss a", "")
                             .replace(" hh:mm a", "").replace(" HH:mm:ss", "")
-                            .replace(" HH:mm", ""), AppUtils.locale
+                            .replace(" HH:mm", ""), AppUtils.getLocale()
                     )
                 // Only the four listed suffixes are stripped, each with its leading space. Any
                 // other time pattern in the client format still appears in the label.
@@ -91,7 +91,7 @@ class TimeUtils {
                 println(date)
                 outputformat = SimpleDateFormat(
                     AppUtils.client_date_format,
-                    AppUtils.locale
+                    AppUtils.getLocale()
                 ).format(date).toString()
             } catch (e: ParseException) {
                 e.printStackTrace()

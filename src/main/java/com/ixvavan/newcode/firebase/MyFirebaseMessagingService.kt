@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Only mute "1" shows a notification. Any other value only sends the refresh broadcast.
         if (mute == "1") {
             val intent =
-                if (DependenciesProvider.instance.driverDetails == null) {
+                if (DependenciesProvider.getInstance().driverDetails == null) {
                     Intent(this, SplashActivity::class.java)
                 } else {
                     if (title.equals("Support Chat", true)) {

@@ -22,17 +22,26 @@ class DependenciesProvider {
     }
 
     var getNetworkStatusService: NetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
+    @get:JvmName("apisManager")
     var apisManager: ApisManager = ApisManager()
+    @get:JvmName("settingModel")
     var settingModel: SettingModel.Settings? = convertStringToObject(PREF_SETTING_MODEL, SettingModel.Settings::class.java)
     /**
      * Empty string when no token is stored.
      */
+    @get:JvmName("driverAccessToken")
     var driverAccessToken: String = SharedPref.get(PREF_DRIVER_ACCESS_TOKEN, "")
+    @get:JvmName("driverDetails")
     var driverDetails: DriverLoginModel.DriverDetails? = convertStringToObject(PREF_DRIVER, DriverLoginModel.DriverDetails::class.java)
     /**
      * Empty string when no sound is stored.
      */
     var notificationSound: String = SharedPref.get(PREF_NOTIFICATION_SOUND, "")
+
+    fun getApisManager() = apisManager
+    fun getSettingModel() = settingModel
+    fun getDriverAccessToken() = driverAccessToken
+    fun getDriverDetails() = driverDetails
 
     companion object {
         private var instance: DependenciesProvider? = null

@@ -57,7 +57,7 @@ interface Api {
     ): Call<DriverLoginModel>
 
     @GET("settings")
-    fun callCommonSetting(@Query("vendor_id") vendor_id: String?, @Query("is_langauge") is_langauge: String?): Call<SettingModel?>?
+    fun callCommonSetting(@Query("vendor_id") vendor_id: String?, @Query("is_langauge") is_langauge: String?): Call<SettingModel>
 
     @FormUrlEncoded
     @POST("update_availbility")
@@ -120,13 +120,9 @@ interface Api {
             @FieldMap params: HashMap<String, String>?
     ): Call<CommonResponse>
 
-    /**
-     * The nullable Call types in this interface exist on the Kotlin side only, and they make
-     * callers null-check the Call.
-     */
     @FormUrlEncoded
     @POST("add_devicetoken")
-    fun addDeviceToken(@FieldMap params: HashMap<String, String>?): Call<CommonResponse?>?
+    fun addDeviceToken(@FieldMap params: HashMap<String, String>?): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("set_user_notification_sound")
@@ -139,26 +135,26 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("getmessage")
-    fun getMessage(@FieldMap param: HashMap<String, String>?): Call<SupportMessageModel?>?
+    fun getMessage(@FieldMap param: HashMap<String, String>?): Call<SupportMessageModel>
 
     @Multipart
     @POST("sendmessage")
     fun sendMessage(
             @PartMap param: HashMap<String, RequestBody>?,
             @Part image: MultipartBody.Part?
-    ): Call<SupportMessageModel?>?
+    ): Call<SupportMessageModel>
 
     @FormUrlEncoded
     @POST("driver_earning")
-    fun getDriverEarning(@FieldMap params: HashMap<String, String>?): Call<EarningTypeMainModel?>?
+    fun getDriverEarning(@FieldMap params: HashMap<String, String>?): Call<EarningTypeMainModel>
 
     @FormUrlEncoded
     @POST("driver_earning_details")
-    fun getDriverEarningDetails(@FieldMap params: HashMap<String, String>?): Call<EarningDetailsMainModel?>?
+    fun getDriverEarningDetails(@FieldMap params: HashMap<String, String>?): Call<EarningDetailsMainModel>
 
     @FormUrlEncoded
     @POST("driverWallet")
-    fun getDriverWallet(@FieldMap params: HashMap<String, String>?): Call<BalanceMainModel?>?
+    fun getDriverWallet(@FieldMap params: HashMap<String, String>?): Call<BalanceMainModel>
 
     @FormUrlEncoded
     @POST("check_mobile")
@@ -171,7 +167,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("delete_account")
-    fun deleteAccount(@FieldMap param: HashMap<String, String>?): Call<CommonResponse>?
+    fun deleteAccount(@FieldMap param: HashMap<String, String>?): Call<CommonResponse>
 
     @FormUrlEncoded
     @POST("driver_order_history")

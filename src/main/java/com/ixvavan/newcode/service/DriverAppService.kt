@@ -64,7 +64,7 @@ class DriverAppService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        mProvider = DependenciesProvider.instance
+        mProvider = DependenciesProvider.getInstance()
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
@@ -110,7 +110,7 @@ class DriverAppService : Service() {
             super.onLocationResult(locationResult)
             if (locationResult.lastLocation == null) return
             // Re-read on every fix so the latest provider state is used.
-            mProvider = DependenciesProvider.instance
+            mProvider = DependenciesProvider.getInstance()
             if (mProvider != null && mProvider.getNetworkStatusService.isOnline()) {
                 if (mProvider.driverDetails != null) {
                     val availability: String = checkStringValue(mProvider.driverDetails?.availbility_status,"")
@@ -160,7 +160,7 @@ class DriverAppService : Service() {
     }
 
     private fun initSocket() {
-        socket = (application as MyApplication).socketInstance
+        socket = (application as MyApplication).getSocketInstance()
         if (socket?.connected()!!) {
             if (mProvider.settingModel != null) {
                 Logger.e("Join room with vendor R41486S${mProvider.driverDetails?.driverid}")

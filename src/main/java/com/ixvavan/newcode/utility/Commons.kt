@@ -64,6 +64,18 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()
+
+fun invisible(view: View) = view.invisible()
+
+fun visibleIf(view: View, status: Boolean) = view.visibleIf(status)
+
+fun snackbar(view: View, @StringRes message: Int) = view.snackbar(message)
+
+fun snackbar(view: View, message: String) = view.snackbar(message)
+
 fun View.snackbar(@StringRes message: Int): Snackbar {
     return Snackbar.make(this, message, Snackbar.LENGTH_SHORT).also { snackbar ->
         snackbar.show()
@@ -159,6 +171,20 @@ fun Context.showDialog(
 }
 
 /**
+ * The named-argument form of showDialog.
+ */
+fun Context.showDialog(
+    message: String,
+    title: String? = getString(R.string.app_name),
+    positiveButtonText: String?,
+    positiveButtonClick: (DialogInterface, Int) -> Unit,
+    negativeButtonText: String? = null,
+    negativeButtonClick: ((DialogInterface, Int) -> Unit)? = null,
+    dialogCancelable: Boolean = false
+) = showDialog(message, title, positiveButtonText, DialogInterface.OnClickListener(positiveButtonClick), negativeButtonText,
+    negativeButtonClick?.let { DialogInterface.OnClickListener(it) }, null, dialogCancelable)
+
+/**
  * Empty or null text is rejected before the pattern is tried.
  */
 fun String.isValidEmail(): Boolean =
@@ -211,6 +237,8 @@ fun convertObjectToString(value: Any): String {
     return Gson().toJson(value)
 }
 
+fun Any.convertObjectToString() = convertObjectToString(this)
+
 fun <T> convertStringToObjectDirect(value: String, className: Class<T>): T? {
     return Gson().fromJson(value, className)
 }
@@ -224,13 +252,15 @@ fun createPartFromString(partString: String): RequestBody {
     return RequestBody.create((MultipartBody.FORM), partString)
 }
 
+fun String.createPartFromString() = createPartFromString(this)
+
 /**
  * Null and empty input both give blank, so the result is never null.
  */
 fun checkStringValue(
     value: String?,
     blank: String = ""
-): String? {
+): String {
     return if (value.isNullOrEmpty()) blank else value
 }
 
@@ -242,6 +272,10 @@ fun checkStringValue(
 ): Boolean {
     return !value.isNullOrEmpty()
 }
+
+fun String?.checkStringValue(blank: String) = checkStringValue(this, blank)
+
+fun String?.checkStringValue() = checkStringValue(this)
 
 /**
  * Matching ignores case. Any unknown status, including InKitchen and ReadyToServe, falls back to
@@ -324,7 +358,7 @@ fun sendDeviceToken(context: Context) {
                     dependenciesProvider.getApisManager()
                         .addDeviceToken(
                             parameters,
-                            object : ApiCommonCallback<CommonResponse>() {
+                            object : ApiCommonCallback<CommonResponse> {
                                 override fun onSuccess(response: CommonResponse) {
 
                                 }
@@ -399,6 +433,8 @@ fun getTimeOnly(dateTime: String?): String {
     }
     return fileName.replace("am","AM").replace("pm","PM")
 }
+
+fun String?.getTimeOnly() = getTimeOnly(this)
 
 @kotlin.Suppress("DEPRECATION")
 fun Context.showPermissionsDialog(@StringRes messageResId: Int,request: PermissionRequest) {

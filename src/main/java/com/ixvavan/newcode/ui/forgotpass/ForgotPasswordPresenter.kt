@@ -32,12 +32,12 @@ class ForgotPasswordPresenter(view: ForgotPasswordContract.ForgotPasswordView, v
         // When offline, no request is made and no progress is shown; only the NO_INTERNET error
         // appears.
         if (provider.getNetworkStatusService.isOnline()) {
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["email"] = email
             map["is_langauge"] = AppUtils.stLanguage
             map["vendor_id"] = "41486"
             view.showProgress()
-            provider.apisManager.forgotPassword(map, object : ApiCommonCallback<CommonResponse>() {
+            provider.apisManager.forgotPassword(map, object : ApiCommonCallback<CommonResponse> {
                 override fun onSuccess(response: CommonResponse) {
                     // hideProgress runs before the view-safety check in every callback, so it is
                     // called even when the rest is skipped.

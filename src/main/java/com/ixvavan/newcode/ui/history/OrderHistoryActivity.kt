@@ -32,7 +32,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.OrderHistoryVi
     }
 
     private fun initDependency() {
-        mPresenter = OrderHistoryPresenter(this, DependenciesProvider.instance)
+        mPresenter = OrderHistoryPresenter(this, DependenciesProvider.getInstance())
     }
 
     override fun onResume() {

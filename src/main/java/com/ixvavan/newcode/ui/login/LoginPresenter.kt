@@ -59,7 +59,7 @@ class LoginPresenter(
 
             
             view.showProgress()
-            provider.apisManager.signIn(mapPara, object : ApiCommonCallback<DriverLoginModel>() {
+            provider.apisManager.signIn(mapPara, object : ApiCommonCallback<DriverLoginModel> {
                 override fun onSuccess(response: DriverLoginModel) {
                     view.hideProgress()
                     // Results that arrive after the view is no longer safe to call are dropped.

@@ -74,7 +74,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
     }
 
     private fun initDependency() {
-        mProvider = DependenciesProvider.instance
+        mProvider = DependenciesProvider.getInstance()
         mPresenter = ProfilePresenter(this, mProvider)
     }
 

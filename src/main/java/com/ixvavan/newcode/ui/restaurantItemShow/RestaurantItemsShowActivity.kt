@@ -54,7 +54,7 @@ class RestaurantItemsShowActivity : BaseActivity(),
 
 
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = RestaurantItemsShowPresenter(this, dependenciesProvider)
     }
 

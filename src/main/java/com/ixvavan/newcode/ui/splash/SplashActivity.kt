@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
 
 
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = SplashPresenter(this, dependenciesProvider)
     }
 
@@ -266,6 +266,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
             // grantResults is not read here; goToAppFlow works out the new permission state
             // itself.
             1 -> goToAppFlow()
+            else -> onRequestPermissionsResult(requestCode, grantResults)
         }
     }
 

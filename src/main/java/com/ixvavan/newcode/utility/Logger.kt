@@ -1,0 +1,11 @@
+package com.ixvavan.newcode.utility
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "NewCode"
+
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
+}
