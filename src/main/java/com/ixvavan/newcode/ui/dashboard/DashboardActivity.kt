@@ -7,12 +7,15 @@ import android.content.ServiceConnection
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.IBinder
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.BaseActivity
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.databinding.ActivityDashboardBinding
+import com.ixvavan.newcode.pref.PREF_UI_MODE
+import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.provider.DependenciesProvider
 import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.order.OrderFragment
@@ -200,6 +203,13 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
             }
 
         )
+    }
+
+    /**
+     * ui_mode -1, 1 and 2 are AppCompat's follow-system, light and dark night modes.
+     */
+    fun changeUIMode() {
+        AppCompatDelegate.setDefaultNightMode(SharedPref.get(PREF_UI_MODE, -1))
     }
 
     fun openCurrentFragment() {

@@ -12,7 +12,7 @@ interface OrderContract {
          * Receives the server response code, or 0 when the request failed without a reply.
          */
         fun driverAvailabilityStatus(responseCode: Int)
-        fun setOrderRequest(response: OrderRequestMainModel?)
+        fun setOrderRequest(response: OrderRequestMainModel)
         /**
          * Called only after the server accepted the status change, with the values that were sent.
          */

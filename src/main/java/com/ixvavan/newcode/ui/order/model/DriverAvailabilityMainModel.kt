@@ -1,10 +1,12 @@
 package com.ixvavan.newcode.ui.order.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance builds with no arguments.
  */
 data class DriverAvailabilityMainModel(
-    val Result: DriverAvailabilityResult = DriverAvailabilityResult(),
+    @SerializedName("Result") val result: DriverAvailabilityResult = DriverAvailabilityResult(),
     val code: Int = 0,
     val msg: String = ""
 ) {

@@ -2,13 +2,13 @@ package com.ixvavan.newcode.ui.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
- * Result may hold null entries, so each element needs a null check; the money fields are kept as
- * strings and default to "0".
+ * The money fields are kept as strings and default to "0".
  */
 data class OrderRequestMainModel(
-    val Result: List<OrderRequestResult?> = emptyList(),
+    @SerializedName("Result") val result: List<OrderRequestResult> = emptyList(),
     val code: Int = 0,
     val msg: String? = "",
     val driver_earning: String? = "0",
