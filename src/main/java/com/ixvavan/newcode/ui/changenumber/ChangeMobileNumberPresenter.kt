@@ -38,7 +38,7 @@ class ChangeMobileNumberPresenter(
             view.showProgress()
             provider.getApisManager().checkMobile(
                 hashMap,
-                object : ApiCommonCallback<CommonResponse>() {
+                object : ApiCommonCallback<CommonResponse> {
                     override fun onSuccess(commonResponse: CommonResponse) {
                         // Progress is hidden before the lifecycle check, so the spinner is cleared
                         // even when the rest of the result is dropped.

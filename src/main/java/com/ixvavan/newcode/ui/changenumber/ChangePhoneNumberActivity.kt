@@ -25,7 +25,7 @@ class ChangePhoneNumberActivity : BaseActivity(), ChangeMobileNumberContract.Cha
     /**
      * Sent to the OTP screen as stCountryName.
      */
-    private var stCountryName: String? = "India"
+    var stCountryName: String? = "India"
     private var strMobileNumber = ""
     private var strCountryCode = ""
 

@@ -213,7 +213,7 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
                 stVehicleName =
                     if (listType.isEmpty()) mBinding.tvVehicleType.text.toString() else listType[0].vehicle_name
                 isLIcenceRequire =
-                    if (listType.isNotEmpty()) listType[0].is_licence_required().equals("1", true)
+                    if (listType.isNotEmpty()) listType[0].is_licence_required.equals("1", true)
                     else false
             }
             // Validation happens in the presenter. Failures come back through showErrorState, and
@@ -365,7 +365,7 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
         )
     }
 
-    override fun openNextPage(msg: String) {
+    override fun openNextPage(msg: String?) {
         // "false" means the number is not yet registered and goes to OTP. "true" means it is
         // already taken. Any other value does nothing.
         if (msg.equals("false", true)) {
@@ -425,7 +425,7 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
         if (listType.isNotEmpty()) {
             mBinding.tvVehicleType.text = item!!.title.toString()
             // A value of "1" shows the vehicle and licence fields. Any other value hides them.
-            if (listType[0].is_licence_required().equals("1", true)) {
+            if (listType[0].is_licence_required.equals("1", true)) {
                 visible(mBinding.linearVehicleData)
             } else {
                 gone(mBinding.linearVehicleData)

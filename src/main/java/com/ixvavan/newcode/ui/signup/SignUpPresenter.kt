@@ -199,7 +199,7 @@ class SignUpPresenter(view: SignUpContract.SignUpView, val provider: Dependencie
 
             view.showProgress()
             provider.apisManager.signUPDriver(hashMap,profileImagePart!!,multipartList,object :
-                ApiCommonCallback<DriverLoginModel>() {
+                ApiCommonCallback<DriverLoginModel> {
                 override fun onSuccess(response: DriverLoginModel) {
                     // hideProgress runs before the lifecycle check so the progress indicator is
                     // always dismissed. Every later view call is skipped once
@@ -243,7 +243,7 @@ class SignUpPresenter(view: SignUpContract.SignUpView, val provider: Dependencie
             hashMap["vendor_id"] = "41486"
 
             view.showProgress()
-            provider.apisManager.checkMobile(hashMap, object : ApiCommonCallback<CommonResponse>() {
+            provider.apisManager.checkMobile(hashMap, object : ApiCommonCallback<CommonResponse> {
                 override fun onSuccess(response: CommonResponse) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return
