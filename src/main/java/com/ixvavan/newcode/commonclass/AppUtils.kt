@@ -233,7 +233,7 @@ class AppUtils {
             }
         }
 
-        fun getContentPageByKey(pages: List<SettingModel.Settings.StaticPages>): String {
+        fun getContentPageByKey(pages: List<SettingModel.Settings.StaticPages>): String? {
             if(pages.isNotEmpty()) {
                 for (staticPage in pages) {
                     // Returns the first page whose identifier is "1" and that is marked for

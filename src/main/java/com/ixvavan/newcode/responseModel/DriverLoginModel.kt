@@ -1,9 +1,11 @@
 package com.ixvavan.newcode.responseModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Result defaults to an empty DriverDetails, never null.
+ * result defaults to an empty DriverDetails, never null.
  */
-data class DriverLoginModel(val Result: DriverDetails = DriverDetails(),
+data class DriverLoginModel(@SerializedName("Result") val result: DriverDetails = DriverDetails(),
                             val code: Int = 0, val msg: String = ""
 ) {
 

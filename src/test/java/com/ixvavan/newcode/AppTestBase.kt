@@ -1,0 +1,73 @@
+package com.ixvavan.newcode
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import backend.Backend
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.ixvavan.newcode.pref.SharedPref
+import com.ixvavan.newcode.responseModel.DriverLoginModel
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the backend stand-in once (localhost, the ports the pom's api.url and socket.url name),
+ * and gives each test clean preferences.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    companion object {
+        val backend: Backend by lazy { Backend(18480, 18481).start() }
+        val http = OkHttpClient()
+    }
+
+    @Before
+    fun cleanState() {
+        backend.state
+        val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
+        (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    /** Runs the main looper until the condition holds (answers from the backend arrive there). */
+    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idleFor(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /** Signs the driver in at the backend and stores the session as the log-in screen does. */
+    fun signIn(email: String = "driver@example.com", password: String = "secret123"): DriverLoginModel.DriverDetails {
+        val body = FormBody.Builder().add("email", email).add("password", password).add("vendor_id", "41486")
+            .add("devicetype", "A").add("devicetoken", "test").add("is_langauge", "E").add("unique_id", "test").build()
+        val json = http.newCall(Request.Builder().url(System.getProperty("api.url") + "driver_signin").post(body).build())
+            .execute().body!!.string()
+        val driver = Gson().fromJson(json, DriverLoginModel::class.java).result
+        SharedPref.save("driverData", Gson().toJson(driver))
+        SharedPref.save("driverAccessToken", driver.accesstoken)
+        SharedPref.save("notificationSound", driver.user_notification_sound)
+        SharedPref.save("permission_popup", "openPopup")
+        return driver
+    }
+
+    /** The text of the snackbar now showing in the activity, or null. */
+    fun snackbarText(activity: Activity): String? {
+        fun find(v: View): View? = if (v is Snackbar.SnackbarLayout) v else (v as? android.view.ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) }
+        }
+        val layout = find(activity.window.decorView) as? Snackbar.SnackbarLayout ?: return null
+        return layout.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    }
+}
