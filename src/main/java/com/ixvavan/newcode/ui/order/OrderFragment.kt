@@ -281,7 +281,7 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
     }
 
     private fun setDataInList(response: OrderRequestMainModel) {
-        val orderData: List<OrderRequestResult>? = response.result
+        val orderData: List<OrderRequestResult> = response.result
         mBinding.recyclerOrder.apply {
             layoutManager = LinearLayoutManager(context)
             adapter =

@@ -58,7 +58,7 @@ class OrderRequestAdapter(
             mBinding.tvOrderRequestPickupAddress.text = data.address
             mBinding.tvOrderRequestDeliveryAddress.text = data.delivery_addresses
             mBinding.tvOrderRequestEarning.text =
-                context.getString(R.string.earnings)+" "+AppUtils.getAmountWithCurrency(checkStringValue(data.driver_earning, value = "0"))
+                context.getString(R.string.earnings)+" "+AppUtils.getAmountWithCurrency(checkStringValue(data.driver_earning, blank = "0"))
             // CenterCrop runs before RoundedCorners, so the 10 px corners are cut on the cropped
             // image.
             val mOption = RequestOptions()
@@ -85,8 +85,8 @@ class OrderRequestAdapter(
             // fallback.
             if (checkStringValue(data.distance_km)) {
                 mBinding.tvOrderRequestKilometer.text =
-                    "${AppUtils.getRatingsTwoDigit(checkStringValue(data.distance_km, value = "0"))} ${
-                        checkStringValue(setting?.distance_metric, value = "km")
+                    "${AppUtils.getRatingsTwoDigit(checkStringValue(data.distance_km, blank = "0"))} ${
+                        checkStringValue(setting?.distance_metric, blank = "km")
                     }"
             }
             // A new listener replaces the previous one on each bind, so a recycled row reports the
