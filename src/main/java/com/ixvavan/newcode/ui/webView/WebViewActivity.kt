@@ -20,6 +20,9 @@ class WebViewActivity : BaseActivity() {
     private lateinit var stURL: String
 
     companion object {
+        const val PAGE_SLUG = "url"
+        const val PAGE_TITLE = "title"
+
         /**
          * Runs once when the class loads, before any instance exists, so AppCompat can inflate
          * vector drawables from resources on older platform versions.

@@ -40,7 +40,7 @@ class PagesAdapter(var mContext: Context, var list: List<SettingModel.Settings.S
                 // Both extras are always put; a missing slug or name goes through checkStringValue
                 // with an empty fallback.
                 val intent = Intent(mContext, WebViewActivity::class.java).apply {
-                    putExtra(WebViewActivity.PAGE_SLUG,checkStringValue(data.page_slug,""))
+                    putExtra(WebViewActivity.PAGE_SLUG,checkStringValue(data.url,""))
                     putExtra(WebViewActivity.PAGE_TITLE,checkStringValue(data.page_name,""))
                 }
                 // Options bundle overload is only available from API 16
