@@ -56,7 +56,7 @@ class ChangePasswordPresenter(view:ChangePasswordContract.ChangePasswordView,val
 			params["vendor_id"] = "41486"
 
 			getView().showProgress()
-			provider.apisManager.changePassword(params, object:ApiCommonCallback<CommonResponse>()
+			provider.apisManager.changePassword(params, object:ApiCommonCallback<CommonResponse>
 			{
 				override fun onSuccess(response:CommonResponse) {
 					// Progress is hidden before the view-safety check, so it is dismissed even

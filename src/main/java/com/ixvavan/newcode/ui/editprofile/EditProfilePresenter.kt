@@ -105,7 +105,7 @@ class EditProfilePresenter(view: EditProfileContract.EditProfileView, val provid
             provider.apisManager.updateProfile(
                 mutableMap,
                 partCover,
-                object : ApiCommonCallback<DriverLoginModel>() {
+                object : ApiCommonCallback<DriverLoginModel> {
                     override fun onSuccess(response: DriverLoginModel) {
                         view.hideProgress()
                         // Nothing else on the view is touched once it can no longer take
@@ -160,7 +160,7 @@ class EditProfilePresenter(view: EditProfileContract.EditProfileView, val provid
             map["is_langauge"] = AppUtils.getStLanguage()
             map["vendor_id"] = "41486"
             view.showProgress()
-            provider.apisManager.deleteAccount(map, object : ApiCommonCallback<CommonResponse>() {
+            provider.apisManager.deleteAccount(map, object : ApiCommonCallback<CommonResponse> {
                 override fun onSuccess(response: CommonResponse) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return

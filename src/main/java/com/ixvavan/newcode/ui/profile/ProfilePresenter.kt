@@ -32,7 +32,7 @@ class ProfilePresenter(view: ProfileContract.ProfileView, val provider: Dependen
             params["driverid"] = checkStringValue(provider.driverDetails?.driverid, "")
             params["is_langauge"] = AppUtils.stLanguage
             params["vendor_id"] = "41486"
-            provider.apisManager.getDriverDetails(params,object :ApiCommonCallback<DriverLoginModel>() {
+            provider.apisManager.getDriverDetails(params,object :ApiCommonCallback<DriverLoginModel> {
 
                 // A transport-level unauthorised result ends the same way as a 401 code in the
                 // response body.
@@ -81,7 +81,7 @@ class ProfilePresenter(view: ProfileContract.ProfileView, val provider: Dependen
             params["unique_id"] = checkStringValue(AppUtils.getDeviceId(context),"")
             params["is_langauge"] = AppUtils.stLanguage
             params["vendor_id"] = "41486"
-            provider.apisManager.logout(params,object :ApiCommonCallback<CommonResponse>(){
+            provider.apisManager.logout(params,object :ApiCommonCallback<CommonResponse>{
                 // An unauthorised logout reaches the view as neither onLogout nor an error.
                 override fun onUnauthorasation() {}
                 override fun onError(model: NetworkingError) {

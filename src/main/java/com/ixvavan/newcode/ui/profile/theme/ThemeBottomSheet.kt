@@ -117,9 +117,9 @@ class ThemeBottomSheet(var listener: OnCancelListener) : DialogFragment() {
      */
     private fun geThemeOptionList(): ArrayList<ThemeOptionsModel> {
         val list = arrayListOf<ThemeOptionsModel>()
-        list.add(ThemeOptionsModel(resources.getString(R.string.system_default), -1, SharedPref.isSystemUIMode()))
-        list.add(ThemeOptionsModel(resources.getString(R.string.light), 1, SharedPref.isLightUIMode()))
-        list.add(ThemeOptionsModel(resources.getString(R.string.dark), 2, SharedPref.isDarkUIMode()))
+        list.add(ThemeOptionsModel(resources.getString(R.string.system_default), -1, SharedPref.isSystemUIMode))
+        list.add(ThemeOptionsModel(resources.getString(R.string.light), 1, SharedPref.isLightUIMode))
+        list.add(ThemeOptionsModel(resources.getString(R.string.dark), 2, SharedPref.isDarkUIMode))
         return list
     }
 }
