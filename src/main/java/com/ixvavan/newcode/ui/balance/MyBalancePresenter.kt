@@ -16,7 +16,7 @@ class MyBalancePresenter(view: MyBalanceContract.MyBalanceView,
     override fun getBalance() {
         // A request needs both a network connection and a stored driver.
         if (provider.getNetworkStatusService.isOnline && provider.driverDetails != null) {
-            val data: HashMap<String, String?> = HashMap<String, String?>()
+            val data: HashMap<String, String> = HashMap<String, String>()
             data["driverid"] = checkStringValue(provider.driverDetails?.driverid, "")
             data["accesstoken"] = checkStringValue(provider.driverAccessToken, "")
             data["is_langauge"] = AppUtils.getStLanguage()

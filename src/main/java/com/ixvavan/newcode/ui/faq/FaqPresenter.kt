@@ -22,7 +22,7 @@ class FaqPresenter(view: FaqContract.FaqView, val provider: DependenciesProvider
             mMap["is_langauge"] = AppUtils.getStLanguage()
             mMap["type"] = "driver"
             view.showProgress()
-            provider.apisManager.getFAQ(mMap, object : ApiCommonCallback<FAQModel>() {
+            provider.apisManager.getFAQ(mMap, object : ApiCommonCallback<FAQModel> {
                 override fun onSuccess(response: FAQModel) {
                     // Progress is hidden before the lifecycle check, so it never stays visible
                     // after a late response.

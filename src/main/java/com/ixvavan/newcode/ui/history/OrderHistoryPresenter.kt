@@ -25,7 +25,7 @@ class OrderHistoryPresenter(view: OrderHistoryContract.OrderHistoryView, val pro
             view.showProgress()
             provider.apisManager.getOrderHistory(
                 map,
-                object : ApiCommonCallback<HistoryMainModel>() {
+                object : ApiCommonCallback<HistoryMainModel> {
                     override fun onSuccess(response: HistoryMainModel) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack()) {

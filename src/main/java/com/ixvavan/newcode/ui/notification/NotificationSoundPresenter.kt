@@ -58,7 +58,7 @@ class NotificationSoundPresenter(view: NotificationSoundContract.NotificationSou
                     view.hideProgress()
                     // Once isNotSafeToCallViewBack is true, the result is dropped and nothing but
                     // hideProgress reaches the view.
-                    if (isNotSafeToCallViewBack) {
+                    if (isNotSafeToCallViewBack()) {
                         return
                     }
                     when (response.code) {
@@ -82,7 +82,7 @@ class NotificationSoundPresenter(view: NotificationSoundContract.NotificationSou
 
                 override fun onUnauthorasation() {
                     view.hideProgress()
-                    if (isNotSafeToCallViewBack) {
+                    if (isNotSafeToCallViewBack()) {
                         return
                     }
                     view.showSessionExpiredDialog()
@@ -90,7 +90,7 @@ class NotificationSoundPresenter(view: NotificationSoundContract.NotificationSou
 
                 override fun onError(model: NetworkingError) {
                     view.hideProgress()
-                    if (isNotSafeToCallViewBack) {
+                    if (isNotSafeToCallViewBack()) {
                         return
                     }
                     view.showError(model)

@@ -1,11 +1,13 @@
 package com.ixvavan.newcode.ui.balance.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Result has no default and must be given; total_balance and total_tips are strings defaulting to
  * "0", so parse them before doing arithmetic.
  */
 data class BalanceMainModel(
-    val Result: List<BalanceResult>,
+    @SerializedName("Result") val result: List<BalanceResult>,
     val code: Int = 0,
     val msg: String? = "",
     val total_balance: String? = "0",

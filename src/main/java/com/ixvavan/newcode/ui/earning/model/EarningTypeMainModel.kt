@@ -1,12 +1,13 @@
 package com.ixvavan.newcode.ui.earning.model
 
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
  * HashMap iteration order is unspecified, so entries have no fixed order.
  */
 data class EarningTypeMainModel(
-    val Result: HashMap<String, EarningData> = hashMapOf(),
+    @SerializedName("Result") val result: HashMap<String, EarningData> = hashMapOf(),
     val code: Int = 0,
     val msg: String = ""
 ) {

@@ -1,7 +1,9 @@
 package com.ixvavan.newcode.ui.faq.model
 
+import com.google.gson.annotations.SerializedName
+
 data class FAQModel(
-        val Result: List<FAQResult> = listOf(),
+        @SerializedName("Result") val result: MutableList<FAQResult> = mutableListOf(),
         val code: Int = 0,
         val msg: String = ""
 ) {

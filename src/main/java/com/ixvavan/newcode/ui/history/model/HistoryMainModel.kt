@@ -2,12 +2,13 @@ package com.ixvavan.newcode.ui.history.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.ixvavan.newcode.commonclass.OrderData
 
 data class HistoryMainModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: HashMap<String, ArrayList<OrderData>> = HashMap()
+    @SerializedName("Result") var result: HashMap<String, ArrayList<OrderData>> = HashMap()
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them: code, msg, map size, then
@@ -17,7 +18,7 @@ data class HistoryMainModel(
     constructor(parcel: Parcel) : this(
         code = parcel.readInt(),
         msg = parcel.readString().toString(),
-        Result = parcel.readInt().let { size ->
+        result = parcel.readInt().let { size ->
             HashMap<String, ArrayList<OrderData>>(size).apply {
                 repeat(size) {
                     val key = parcel.readString().toString()
@@ -39,8 +40,8 @@ data class HistoryMainModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(code)
         parcel.writeString(msg)
-        parcel.writeInt(Result.size)
-        Result.forEach {
+        parcel.writeInt(result.size)
+        result.forEach {
             parcel.writeString(it.key)
             parcel.writeInt(it.value.size)
             it.value.forEach { item -> item.writeToParcel(parcel, flags) }

@@ -1,7 +1,9 @@
 package com.ixvavan.newcode.ui.earning.filterdata.model
 
+import com.google.gson.annotations.SerializedName
+
 data class EarningDetailsMainModel(
-    val Result: List<EarningDetailsResult> = emptyList(),
+    @SerializedName("Result") val result: List<EarningDetailsResult> = emptyList(),
     val code: Int = 0,
     val msg: String = "",
 ) {
