@@ -115,7 +115,7 @@ class MyEarningPresenter constructor(
         // Walking backwards keeps the indices still to be checked from shifting when removeAt
         // runs.
         for (i in arrayList.size - 1 downTo 0) {
-            if (!arrayList[i].isValid()) {
+            if (!arrayList[i].isValid) {
                 arrayList.removeAt(i)
             }
         }
