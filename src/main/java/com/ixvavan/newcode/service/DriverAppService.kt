@@ -66,6 +66,7 @@ class DriverAppService : Service() {
         super.onCreate()
         mProvider = DependenciesProvider.getInstance()
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+        socket = (application as MyApplication).getSocketInstance()
     }
 
     /**
@@ -140,8 +141,6 @@ class DriverAppService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // Listeners are attached only if initSocket has already assigned the socket; otherwise
-        // this call registers nothing.
         socket?.on(Socket.EVENT_CONNECT) {
             Logger.e("Socket.EVENT_CONNECT")
         }?.on(MESSAGE_PASS_EVENT, Emitter.Listener {
