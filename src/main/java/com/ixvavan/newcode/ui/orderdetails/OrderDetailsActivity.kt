@@ -245,7 +245,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
     private fun openBallonTipFunction() {
         Balloon.Builder(this)
             .setArrowSize(0)
-            .setArrowOrientation(ArrowOrientation.LEFT)
+            .setArrowOrientation(ArrowOrientation.START)
             .setText(
                 resources.getString(
                     R.string.item_total_with_tax,
