@@ -185,6 +185,26 @@ fun Context.showDialog(
     negativeButtonClick?.let { DialogInterface.OnClickListener(it) }, null, dialogCancelable)
 
 /**
+ * The context-first form of showDialog (SignUpActivity). The second button shows only with
+ * twoButton; no caller has a third button, so its parameters take only null.
+ */
+fun showDialog(
+    context: Context,
+    message: String,
+    title: String?,
+    button1: String?,
+    button1Click: (DialogInterface, Int) -> Unit,
+    button2: String? = null,
+    button2Click: ((DialogInterface, Int) -> Unit)? = null,
+    button3Click: Nothing?,
+    button3: Nothing? = null,
+    button3ClickListener: Nothing? = null,
+    twoButton: Boolean = false,
+    cancelable: Boolean = true
+) = context.showDialog(message, title, button1, DialogInterface.OnClickListener(button1Click), button2,
+    button2Click?.takeIf { twoButton }?.let { DialogInterface.OnClickListener(it) }, null, cancelable)
+
+/**
  * Empty or null text is rejected before the pattern is tried.
  */
 fun String.isValidEmail(): Boolean =
