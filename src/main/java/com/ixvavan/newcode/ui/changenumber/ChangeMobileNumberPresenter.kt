@@ -30,7 +30,7 @@ class ChangeMobileNumberPresenter(
     override fun checkMobileNo(stMobileNo: String) {
         // Both offline and missing driver details end in the same NO_INTERNET error.
         if (provider.getNetworkStatusService.isOnline() && provider.getDriverDetails() != null) {
-            val hashMap: HashMap<String, String?> = HashMap()
+            val hashMap: HashMap<String, String> = HashMap()
             hashMap["mobile_number"] = stMobileNo
             hashMap["is_langauge"] = AppUtils.stLanguage
             hashMap["user_role"] = "1"
