@@ -16,8 +16,7 @@ import com.ixvavan.newcode.R;
  * marked non-null.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -64,17 +64,17 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
-fun visible(view: View) = view.visible()
+@JvmName("visibleView") fun visible(view: View) = view.visible()
 
-fun gone(view: View) = view.gone()
+@JvmName("goneView") fun gone(view: View) = view.gone()
 
-fun invisible(view: View) = view.invisible()
+@JvmName("invisibleView") fun invisible(view: View) = view.invisible()
 
-fun visibleIf(view: View, status: Boolean) = view.visibleIf(status)
+@JvmName("visibleIfView") fun visibleIf(view: View, status: Boolean) = view.visibleIf(status)
 
-fun snackbar(view: View, @StringRes message: Int) = view.snackbar(message)
+@JvmName("snackbarView") fun snackbar(view: View, @StringRes message: Int) = view.snackbar(message)
 
-fun snackbar(view: View, message: String) = view.snackbar(message)
+@JvmName("snackbarView") fun snackbar(view: View, message: String) = view.snackbar(message)
 
 fun View.snackbar(@StringRes message: Int): Snackbar {
     return Snackbar.make(this, message, Snackbar.LENGTH_SHORT).also { snackbar ->
@@ -257,7 +257,7 @@ fun convertObjectToString(value: Any): String {
     return Gson().toJson(value)
 }
 
-fun Any.convertObjectToString() = convertObjectToString(this)
+@JvmName("convertToString") fun Any.convertObjectToString() = convertObjectToString(this)
 
 fun <T> convertStringToObjectDirect(value: String, className: Class<T>): T? {
     return Gson().fromJson(value, className)
@@ -272,7 +272,7 @@ fun createPartFromString(partString: String): RequestBody {
     return RequestBody.create((MultipartBody.FORM), partString)
 }
 
-fun String.createPartFromString() = createPartFromString(this)
+@JvmName("createPart") fun String.createPartFromString() = createPartFromString(this)
 
 /**
  * Null and empty input both give blank, so the result is never null.
@@ -293,9 +293,9 @@ fun checkStringValue(
     return !value.isNullOrEmpty()
 }
 
-fun String?.checkStringValue(blank: String) = checkStringValue(this, blank)
+@JvmName("checkString") fun String?.checkStringValue(blank: String) = checkStringValue(this, blank)
 
-fun String?.checkStringValue() = checkStringValue(this)
+@JvmName("checkString") fun String?.checkStringValue() = checkStringValue(this)
 
 /**
  * Matching ignores case. Any unknown status, including InKitchen and ReadyToServe, falls back to
@@ -454,7 +454,7 @@ fun getTimeOnly(dateTime: String?): String {
     return fileName.replace("am","AM").replace("pm","PM")
 }
 
-fun String?.getTimeOnly() = getTimeOnly(this)
+@JvmName("timeOnly") fun String?.getTimeOnly() = getTimeOnly(this)
 
 @kotlin.Suppress("DEPRECATION")
 fun Context.showPermissionsDialog(@StringRes messageResId: Int,request: PermissionRequest) {
