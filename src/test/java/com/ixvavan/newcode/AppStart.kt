@@ -34,14 +34,14 @@ class AppStart : AppTestBase() {
         ShadowAlertDialog.getLatestAlertDialog()?.let {
             println("dialog: ${shadowOf(it).message}")
             (it as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleFor(100)
         }
         var asked = shadowOf(splash).lastRequestedPermission
         while (asked != null) {
-            println("permissions asked: ${asked.permissions.joinToString()} (granted)")
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.permissions)
-            shadowOf(splash).resetLastRequestedPermission()
-            splash.onRequestPermissionsResult(asked.requestCode, asked.permissions, IntArray(asked.permissions.size))
-            asked = shadowOf(splash).lastRequestedPermission
+            println("permissions asked: ${asked.requestedPermissions.joinToString()} (granted)")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            asked = shadowOf(splash).lastRequestedPermission.takeIf { it !== asked }
         }
         val next = shadowOf(splash).nextStartedActivity
         val screen: Activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()

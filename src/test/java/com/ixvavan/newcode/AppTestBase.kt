@@ -2,6 +2,7 @@ package com.ixvavan.newcode
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import backend.Backend
 import com.google.android.material.snackbar.Snackbar
@@ -14,6 +15,7 @@ import okhttp3.Request
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -31,6 +33,8 @@ abstract class AppTestBase {
     @Before
     fun cleanState() {
         backend.state
+        // a device has an ANDROID_ID; Robolectric's has none until one is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
         (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
     }

@@ -2,7 +2,6 @@ package com.ixvavan.newcode.service
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /**
  * Tells whether the device has a usable network connection.
@@ -13,8 +12,8 @@ class NetworkStatusService private constructor(private val context: Context) {
     val isOnline: Boolean
         get() {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            @Suppress("DEPRECATION")
+            return manager.activeNetworkInfo?.isConnected == true
         }
 
     fun isOnline(): Boolean = isOnline

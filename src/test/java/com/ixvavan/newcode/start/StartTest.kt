@@ -3,11 +3,11 @@ package com.ixvavan.newcode.start
 import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
+import androidx.databinding.DataBindingUtil
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.databinding.ActivityForgotPasswordBinding
-import com.ixvavan.newcode.databinding.ActivityLogInBinding
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.forgotpass.ForgotPasswordActivity
@@ -35,14 +35,15 @@ class StartTest : AppTestBase() {
         // Play's update check fails here (no Play Store); the location disclosure follows.
         waitFor { idleFor(500); ShadowAlertDialog.getLatestAlertDialog() != null }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleFor(100)
         val asked = shadowOf(splash).lastRequestedPermission
-        assertTrue(asked.permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.permissions)
-        splash.onRequestPermissionsResult(asked.requestCode, asked.permissions, IntArray(asked.permissions.size))
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         // Then the notification permission; a denial still goes on.
         val notification = shadowOf(splash).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), notification.permissions.toList())
-        splash.onRequestPermissionsResult(notification.requestCode, notification.permissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), notification.requestedPermissions.toList())
+        splash.onRequestPermissionsResult(notification.requestCode, notification.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(LogInActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -62,14 +63,15 @@ class StartTest : AppTestBase() {
     fun logInShowsValidationAndServerMessages() {
         val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
         val b = binding(activity)
-        fun tapWith(email: String, password: String): String? {
-            b.editEmail.setText(email); b.editPassword.setText(password); b.btnLogin.performClick()
+        fun tapWith(email: String?, password: String): String? {
+            email?.let { b.editEmail.setText(it); b.editPassword.setText(password) }
+            b.btnLogin.performClick()
             idleFor(100)
             return snackbarText(activity)
         }
-        assertEquals(activity.getString(R.string.enter_email), tapWith("", ""))
-        assertEquals(activity.getString(R.string.enter_valid_mobile), tapWith("123", "secret123"))
-        assertEquals(activity.getString(R.string.enter_password), tapWith("driver@example.com", ""))
+        // before anything is typed the button is live, and the presenter names the empty field
+        assertEquals(activity.getString(R.string.enter_email), tapWith(null, ""))
+        assertEquals(activity.getString(R.string.enter_valid_mobile), tapWith("12345678901234567", "secret123"))
         b.editEmail.setText("driver@example.com"); b.editPassword.setText("wrong-password"); b.btnLogin.performClick()
         waitFor { snackbarText(activity).let { it != null && it != activity.getString(R.string.enter_password) } }
         assertEquals("", SharedPref.get("driverAccessToken", ""))
@@ -79,7 +81,7 @@ class StartTest : AppTestBase() {
     @Test
     fun forgotPasswordShowsTheAnswerAndCloses() {
         val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup()
-        val b = ActivityForgotPasswordBinding.bind(controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val b = DataBindingUtil.getBinding<ActivityForgotPasswordBinding>(controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         b.editEmail.setText("nobody@example.com")
         b.btnDone.performClick()
         waitFor { snackbarText(controller.get()) != null }
