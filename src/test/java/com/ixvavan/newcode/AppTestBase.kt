@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     companion object {
-        val backend: Backend by lazy { Backend(18480, 18481).start() }
+        val backend: Backend by lazy {
+            Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+        }
         val http = OkHttpClient()
     }
 
