@@ -129,6 +129,7 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
                             num("restaurant_lat", 40.7128), num("restaurant_lng", -74.0060), num("customer_lat", 40.7306),
                             num("customer_lng", -73.9866), r["order_date"].ifEmpty { now() })
                     } catch (e: IllegalArgumentException) { return json(ex, mapOf("code" to 404, "msg" to "${e.message}")) }
+                    o.contactLess = r["contact_less"] == "1"
                     json(ex, endpoints.ok("Order created", synchronized(state) { endpoints.requestJson(o) }))
                 }
                 path == "/admin/support_reply" && ex.requestMethod == "POST" -> {

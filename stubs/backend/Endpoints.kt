@@ -221,7 +221,7 @@ class Endpoints(private val b: Backend) {
         "pickupname" to o.restaurantName, "restaurant_number" to o.restaurantPhone, "restaurantname" to o.restaurantName,
         "restaurantname_thai" to o.restaurantName, "status" to o.status, "total_amount" to money(o.total),
         "driver_earning" to money(o.earning), "order_date" to o.orderDate, "delivery_addresses" to o.customerAddress,
-        "contact_less_delivery" to "0", "wallet_amount" to money(o.walletAmount), "remaining_amount" to money(o.remaining),
+        "contact_less_delivery" to if (o.contactLess) "1" else "0", "wallet_amount" to money(o.walletAmount), "remaining_amount" to money(o.remaining),
         "distance_km" to money(o.distanceKm))
 
     private fun Order.deliveryTime() =
@@ -256,6 +256,7 @@ class Endpoints(private val b: Backend) {
                     mapOf<String, Any>("amount" to money(it.amount), "image" to b.url("restaurant.png"), "item_description" to it.name,
                         "item_quantity" to "${it.quantity}", "item_type" to it.vegType, "mrp" to money(it.price),
                         "price" to money(it.price), "quantity" to "${it.quantity}", "restaurant_menu_item_name" to it.name,
+                        "item_id" to "${o.id}${i + 1}",
                         "custmisation" to if (it.option.isEmpty()) emptyList<Any>() else listOf(mapOf<String, Any>(
                             "customize_type_id" to "${i + 1}", "is_selection" to "1", "is_veg_non" to it.vegType,
                             "parent_item_id" to "${i + 1}", "type_name" to "Extras", "option" to listOf(mapOf(

@@ -54,6 +54,7 @@ class Order(
 ) {
     var status = "Assigned"
     var driverId = ""
+    var contactLess = false // the customer asked for contact-less delivery
     val rejectedBy = mutableMapOf<String, String>() // driver id -> reason
     val dates = mutableMapOf<String, String>()       // status -> when it was reached
     val subTotal get() = items.sumOf { it.amount }
