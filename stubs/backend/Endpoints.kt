@@ -94,6 +94,7 @@ class Endpoints(private val b: Backend) {
         val d = tok(r)
         if (r["latitude"].toDoubleOrNull() == null || r["longitude"].toDoubleOrNull() == null) throw Fail(400, "Invalid location")
         d.latitude = r["latitude"]; d.longitude = r["longitude"]
+        s.locationUpdates.getOrPut(d.id) { mutableListOf() } += "${d.latitude},${d.longitude}"
         return ok("Location updated")
     }
 

@@ -80,6 +80,7 @@ class State {
     val chats = mutableMapOf<String, MutableList<ChatMessage>>() // driver id -> messages, oldest first
     val devices = mutableMapOf<String, Device>()                 // driver id -> device
     val socketLocations = mutableMapOf<String, Map<String, Any?>>() // last driver_location payload per driver
+    val locationUpdates = mutableMapOf<String, MutableList<String>>() // driver id -> "lat,lng" of each update_driver_location
     val joinedRooms = mutableSetOf<String>()
     val passwordResets = mutableListOf<String>()                 // emails a reset was sent to
     val deletedAccounts = mutableListOf<String>()
