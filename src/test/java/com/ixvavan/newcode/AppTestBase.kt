@@ -14,16 +14,24 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowLooper
+
+/** Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers. */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("io.netty.").build()
+}
 
 /**
  * Starts the backend stand-in once (localhost, the ports the pom's api.url and socket.url name),
  * and gives each test clean preferences.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 abstract class AppTestBase {
     companion object {
         val backend: Backend by lazy {
