@@ -141,7 +141,7 @@ class DriverAppService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        socket?.on(Socket.EVENT_CONNECT) {
+        if (socket?.hasListeners(MESSAGE_PASS_EVENT) == false) socket?.on(Socket.EVENT_CONNECT) {
             Logger.e("Socket.EVENT_CONNECT")
         }?.on(MESSAGE_PASS_EVENT, Emitter.Listener {
             val data = it[0] as JSONObject
