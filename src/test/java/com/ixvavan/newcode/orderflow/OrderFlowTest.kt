@@ -114,6 +114,7 @@ class OrderFlowTest : AppTestBase() {
         val detailsIntent = shadowOf(a).peekNextStartedActivity()
         val details = open(a, OrderDetailsActivity::class.java)
         waitFor { shown(details, R.id.tvItemCollected) }
+        assertTrue(!shown(details, R.id.linearBillDetails) && !shown(details, R.id.linearOrderData))
         click(details, R.id.tvItemCollected)
         waitFor { details.isFinishing }
         assertEquals("Item Collected", o.status)
