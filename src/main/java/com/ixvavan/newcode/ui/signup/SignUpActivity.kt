@@ -176,7 +176,7 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
             popupMenu.setOnMenuItemClickListener(this)
             listVehicleType.forEach {
                 popupMenu.menu.add(
-                    if (AppUtils.stLanguage.equals("en", true))it.vehicle_name else it.vehicle_name_another_language)
+                    if (AppUtils.DEFAULT_LANGUAGE.equals("en", true))it.vehicle_name else it.vehicle_name_another_language)
             }
             popupMenu.show()
         }
