@@ -156,7 +156,8 @@ class SignUpPresenter(view: SignUpContract.SignUpView, val provider: Dependencie
                 }
             }
             // This runs after docType is built, so the licence is not counted as a "document". It
-            // becomes the last document[] part. This adds to the caller's own list.
+            // becomes the last document[] part, added to a copy of the caller's list.
+            val documentImage = ArrayList(documentImage)
             if (licenceImage.checkStringValue()) {
                 documentImage.add(DocumentImageModel(null, licenceImage))
             }
