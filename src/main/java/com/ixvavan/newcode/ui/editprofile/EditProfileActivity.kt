@@ -97,7 +97,7 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.EditProfileView 
                 showMessage(R.string.image_path_is_not_valid)
                 return
             }
-            mBinding.imageEditProfile.setImageURI(data.data)
+            Glide.with(this).load(data.data).into(mBinding.imageEditProfile)
             profileImage = path!!
         }
     }
@@ -124,7 +124,7 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.EditProfileView 
     override fun onDeleteAccount(msg: String) {
         showDialog(msg, getString(R.string.delete_account), getString(R.string.ok), { _, _ ->
             SharedPref.clearAll()
-            SharedPref.save("user_language", AppUtils.stLanguage)
+            SharedPref.save("user_language", AppUtils.DEFAULT_LANGUAGE)
             SharedPref.save("user_app_open_first_time", false)
             startActivity(Intent(this, LogInActivity::class.java))
             finishAffinity()
