@@ -278,7 +278,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
          // survives logout.
          SharedPref.clearAll()
         SharedPref.save(
-            "user_language", AppUtils.stLanguage
+            "user_language", AppUtils.DEFAULT_LANGUAGE
         )
 
         // The first-open flag is written as false again after the wipe.
