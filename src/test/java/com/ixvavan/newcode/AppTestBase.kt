@@ -2,6 +2,7 @@ package com.ixvavan.newcode
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import backend.Backend
 import com.google.android.material.snackbar.Snackbar
@@ -13,24 +14,37 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowLooper
+
+/** Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers. */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("io.netty.").build()
+}
 
 /**
  * Starts the backend stand-in once (localhost, the ports the pom's api.url and socket.url name),
  * and gives each test clean preferences.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 abstract class AppTestBase {
     companion object {
-        val backend: Backend by lazy { Backend(18480, 18481).start() }
+        val backend: Backend by lazy {
+            Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+        }
         val http = OkHttpClient()
     }
 
     @Before
     fun cleanState() {
         backend.state
+        // a device has an ANDROID_ID; Robolectric's has none until one is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
         (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
     }
