@@ -7,6 +7,7 @@ import android.view.View
 import backend.Backend
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import com.ixvavan.newcode.base.BaseActivity
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.DriverLoginModel
 import okhttp3.FormBody
@@ -21,10 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowLooper
 
-/** Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers. */
+/**
+ * Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers.
+ * The backend itself stays out too, so test classes with other sandbox settings share the one running instance.
+ */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("io.netty.").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("io.netty.").doNotAcquirePackage("backend.").build()
 }
 
 /**
@@ -35,7 +40,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 abstract class AppTestBase {
     companion object {
         val backend: Backend by lazy {
-            Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+            synchronized(System.getProperties()) {
+                System.getProperties().getOrPut("backend.instance") {
+                    Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+                } as Backend
+            }
         }
         val http = OkHttpClient()
     }
@@ -43,6 +52,7 @@ abstract class AppTestBase {
     @Before
     fun cleanState() {
         backend.state
+        BaseActivity.dialogShowing = false
         // a device has an ANDROID_ID; Robolectric's has none until one is set
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
