@@ -1,0 +1,133 @@
+package com.ixvavan.newcode.lists
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import com.ixvavan.newcode.AppTestBase
+import com.ixvavan.newcode.MyApplication
+import com.ixvavan.newcode.R
+import com.ixvavan.newcode.pref.SharedPref
+import com.ixvavan.newcode.responseModel.DriverLoginModel
+import com.ixvavan.newcode.service.DriverAppService
+import com.ixvavan.newcode.ui.notification.NotificationSoundActivity
+import com.ixvavan.newcode.ui.notification.NotificationSoundAdapter
+import com.ixvavan.newcode.ui.orderdetails.ItemImagesActivity
+import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** Notification sound and support chat, against the backend stand-in. */
+class SoundAndChatTest : AppTestBase() {
+
+    companion object {
+        private var drivers = 0
+    }
+
+    private fun newDriver(): DriverLoginModel.DriverDetails {
+        val email = "chat${++drivers}@example.com"
+        synchronized(backend.state) { backend.state.addDriver("Sam", "Reed", email, "secret", "555800$drivers") }
+        return signIn(email, "secret")
+    }
+
+    private fun tapDialog(which: Int) {
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(which).performClick()
+        idleFor(0)
+    }
+
+    @Test
+    fun aTappedSoundPlaysAndIsSavedAfterAskingOnLeaving() {
+        val d = newDriver()
+        // The device plays any sound for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = Robolectric.buildActivity(NotificationSoundActivity::class.java).setup().get()
+        val adapter = activity.mBinding.recyclerCommon.adapter as NotificationSoundAdapter
+        assertEquals(listOf("effect", "money", "pagerbeeps", "slowspringboard", "ticktac", "tring"), adapter.list.map { it.soundCode })
+        assertEquals("tring", adapter.list.single { it.isSelected }.soundCode)
+        val list = activity.mBinding.recyclerCommon
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(2).performClick()
+        assertTrue(activity.mediaPlayer.isPlaying)
+        assertEquals("pagerbeeps", adapter.list.single { it.isSelected }.soundCode)
+        activity.mBinding.layoutCommonHeader.imageViewBack.performClick()
+        assertTrue(!activity.isFinishing)
+        tapDialog(AlertDialog.BUTTON_POSITIVE)
+        waitFor { activity.isFinishing }
+        assertEquals("pagerbeeps", SharedPref.get("notificationSound", ""))
+        assertEquals("pagerbeeps", backend.state.drivers[d.driverid]!!.sound)
+    }
+
+    /** The chat screen binds the location service, whose socket carries the chat room. */
+    private fun openChat(): SupportChatActivity {
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { (app as MyApplication).getSocketInstance().connected() }
+        val service = Robolectric.buildService(DriverAppService::class.java).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, DriverAppService::class.java), service.onBind(Intent()))
+        return Robolectric.buildActivity(SupportChatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun chatLoadsMessagesSendsTextAndShowsSupportsReply() {
+        val d = newDriver()
+        backend.supportReply(d.driverid, "Hello, how can we help?")
+        val activity = openChat()
+        waitFor { activity.mBinding.recyclerSupportChat.adapter?.itemCount == 1 }
+        waitFor { "R41486D${d.driverid}" in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
+        assertEquals("Hello, how can we help?", activity.messageList[0].message)
+
+        activity.mBinding.edMessage.setText("Where is my pay?")
+        activity.mBinding.txtSend.performClick()
+        assertEquals("", activity.mBinding.edMessage.text.toString())
+        waitFor { synchronized(backend.state) { backend.state.chats[d.driverid]!!.size } == 2 }
+        val sent = synchronized(backend.state) { backend.state.chats[d.driverid]!!.last() }
+        assertEquals("Where is my pay?" to d.driverid, sent.message to sent.senderId)
+
+        backend.supportReply(d.driverid, "It arrives on Friday")
+        waitFor { activity.mBinding.recyclerSupportChat.adapter?.itemCount == 3 }
+        assertEquals(listOf("It arrives on Friday", "Where is my pay?", "Hello, how can we help?"), activity.messageList.map { it.message })
+    }
+
+    @Test
+    fun chatUploadsAPickedImageAndATapOpensIt() {
+        val d = newDriver()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = openChat()
+        waitFor { activity.mBinding.recyclerSupportChat.adapter != null }
+        activity.mBinding.imageAttachImage.performClick()
+        tapDialog(AlertDialog.BUTTON_NEGATIVE) // gallery
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val picked = File(app.cacheDir, "receipt.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { synchronized(backend.state) { backend.state.chats[d.driverid].orEmpty().size } == 1 }
+        val stored = synchronized(backend.state) { backend.state.chats[d.driverid]!!.single() }
+        assertTrue(stored.imageUrl.startsWith("http://localhost:"))
+
+        val list = activity.mBinding.recyclerSupportChat
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.imageSendAttachedImage).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ItemImagesActivity::class.java.name, opened.component!!.className)
+        assertEquals(activity.messageList[0].image_url, opened.getStringArrayListExtra("data")!!.single())
+    }
+}
