@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Order
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.DriverLoginModel
 import com.ixvavan.newcode.ui.balance.MyBalanceActivity
 import com.ixvavan.newcode.ui.earning.MyEarningActivity
 import com.ixvavan.newcode.ui.earning.filterdata.EarningDataActivity
 import com.ixvavan.newcode.ui.faq.FaqActivity
 import com.ixvavan.newcode.ui.history.OrderHistoryActivity
+import com.ixvavan.newcode.ui.login.LogInActivity
 import com.ixvavan.newcode.ui.orderdetails.OrderDetailsActivity
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** History, balance, earnings and FAQ: the list screens of the Profile tab, against the backend stand-in. */
 class ListsTest : AppTestBase() {
@@ -134,5 +137,16 @@ class ListsTest : AppTestBase() {
         row.findViewById<View>(R.id.mainView).performClick()
         assertEquals(View.VISIBLE, answer.visibility)
         assertTrue(answer.text.startsWith("Switch your availability on"))
+    }
+
+    @Test
+    fun balanceWithAnExpiredSessionSendsTheDriverToSignIn() {
+        newDriver()
+        SharedPref.save("driverAccessToken", "expired")
+        val activity = Robolectric.buildActivity(MyBalanceActivity::class.java).setup().get()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleFor(0)
+        assertEquals(LogInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.ChatMessage
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.MyApplication
 import com.ixvavan.newcode.R
@@ -57,9 +59,7 @@ class SoundAndChatTest : AppTestBase() {
         assertEquals(listOf("effect", "money", "pagerbeeps", "slowspringboard", "ticktac", "tring"), adapter.list.map { it.soundCode })
         assertEquals("tring", adapter.list.single { it.isSelected }.soundCode)
         val list = activity.mBinding.recyclerCommon
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list)
         list.getChildAt(2).performClick()
         assertTrue(activity.mediaPlayer.isPlaying)
         assertEquals("pagerbeeps", adapter.list.single { it.isSelected }.soundCode)
@@ -69,6 +69,28 @@ class SoundAndChatTest : AppTestBase() {
         waitFor { activity.isFinishing }
         assertEquals("pagerbeeps", SharedPref.get("notificationSound", ""))
         assertEquals("pagerbeeps", backend.state.drivers[d.driverid]!!.sound)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
+    @Test
+    fun aSoundIsSavedWithoutAskingWhenNoneWasSaved() {
+        val d = newDriver()
+        SharedPref.save("notificationSound", "")
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = Robolectric.buildActivity(NotificationSoundActivity::class.java).setup().get()
+        val adapter = activity.mBinding.recyclerCommon.adapter as NotificationSoundAdapter
+        assertEquals("effect", adapter.list.single { it.isSelected }.soundCode)
+        layOut(activity.mBinding.recyclerCommon)
+        activity.mBinding.recyclerCommon.getChildAt(1).performClick()
+        activity.onBackPressed()
+        waitFor { activity.isFinishing }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("money", backend.state.drivers[d.driverid]!!.sound)
     }
 
     /** The chat screen binds the location service, whose socket carries the chat room. */
@@ -122,12 +144,25 @@ class SoundAndChatTest : AppTestBase() {
         assertTrue(stored.imageUrl.startsWith("http://localhost:"))
 
         val list = activity.mBinding.recyclerSupportChat
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        layOut(list)
         list.getChildAt(0).findViewById<View>(R.id.imageSendAttachedImage).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ItemImagesActivity::class.java.name, opened.component!!.className)
         assertEquals(activity.messageList[0].image_url, opened.getStringArrayListExtra("data")!!.single())
+    }
+
+    @Test
+    fun chatLoadsTheNextHundredWhenScrolledToTheOldest() {
+        val d = newDriver()
+        synchronized(backend.state) {
+            backend.state.chats[d.driverid] = (1..101).map { ChatMessage("Note $it", "0", "", "2024-05-01 10:00:00") }.toMutableList()
+        }
+        val activity = openChat()
+        val list = activity.mBinding.recyclerSupportChat
+        waitFor { list.adapter?.itemCount == 100 }
+        list.scrollToPosition(99)
+        layOut(list)
+        waitFor { list.adapter?.itemCount == 101 }
+        assertEquals("Note 1", activity.messageList.last().message)
     }
 }
