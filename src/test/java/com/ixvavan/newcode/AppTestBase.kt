@@ -21,10 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowLooper
 
-/** Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers. */
+/**
+ * Keeps netty (the backend's socket.io server) out of Robolectric's sandbox: loaded into it, the server never answers.
+ * The backend stays out too, so that test classes in other sandboxes (e.g. native graphics) share its one instance.
+ */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("io.netty.").build()
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("io.netty.")
+            .doNotAcquirePackage("backend.").build()
 }
 
 /**
@@ -35,7 +39,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 abstract class AppTestBase {
     companion object {
         val backend: Backend by lazy {
-            Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+            System.getProperties().getOrPut("test.backend") {
+                Backend(java.net.URI(System.getProperty("api.url")).port, java.net.URI(System.getProperty("socket.url")).port).start()
+            } as Backend
         }
         val http = OkHttpClient()
     }
