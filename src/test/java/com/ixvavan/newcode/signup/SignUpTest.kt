@@ -12,6 +12,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.google.gson.JsonParser
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.changenumber.ChangePhoneNumberActivity
 import com.ixvavan.newcode.ui.changenumber.otp.OtpVerificationActivity
@@ -40,6 +41,7 @@ class SignUpTest : AppTestBase() {
         val json = http.newCall(Request.Builder().url(System.getProperty("api.url") + "settings?vendor_id=41486&is_langauge=E").build())
             .execute().body!!.string()
         SharedPref.save("settingData", JsonParser.parseString(json).asJsonObject["settings"].toString())
+        AppUtils.DEFAULT_LANGUAGE = "en" // the settings' primary language, which the splash screen sets
     }
 
     /** Picks a country in the country picker dialog by its dial code. */
