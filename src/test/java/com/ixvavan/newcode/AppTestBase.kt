@@ -53,6 +53,9 @@ abstract class AppTestBase {
     fun cleanState() {
         backend.state
         BaseActivity.dialogShowing = false
+        // Material's SnackbarManager is a singleton: a snackbar of the last test's activity would hold back the next one
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         // a device has an ANDROID_ID; Robolectric's has none until one is set
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
