@@ -58,8 +58,11 @@ class DashboardTest : AppTestBase() {
     }
 
     private fun start(ready: () -> Boolean = { list().adapter != null || orders().linearCommonNoData.visibility == View.VISIBLE }) {
+        // the Orders tab stores the driver again once driver_details answers: a user acts after that
+        val stored = SharedPref.get("driverData", "") + " "
+        SharedPref.save("driverData", stored)
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        until(ready)
+        until { ready() && SharedPref.get("driverData", "") != stored }
     }
 
     private fun until(condition: () -> Boolean) = waitFor { idleFor(50); condition() }
