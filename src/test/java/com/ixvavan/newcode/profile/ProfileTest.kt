@@ -5,10 +5,7 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -51,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.util.Locale
 
@@ -61,10 +57,6 @@ class ProfileTest : AppTestBase() {
     @Before
     fun settings() {
         BaseActivity.dialogShowing = false
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().apply { shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val json = http.newCall(Request.Builder().url(System.getProperty("api.url") + "settings?vendor_id=41486&is_langauge=E").build())
             .execute().body!!.string()
         SharedPref.save("settingData", convertObjectToString(Gson().fromJson(json, SettingModel::class.java).settings))
