@@ -73,6 +73,17 @@ abstract class AppTestBase {
         }
     }
 
+    /**
+     * The dashboard's tabs ask driver_details and store the driver again: a user acts once that answer
+     * is in (a tab left before it leaves the answer to a detached fragment).
+     */
+    fun afterDriverDetails(action: () -> Unit) {
+        val stored = SharedPref.get("driverData", "") + " "
+        SharedPref.save("driverData", stored)
+        action()
+        waitFor { idleFor(50); SharedPref.get("driverData", "") != stored }
+    }
+
     fun idleFor(ms: Long) = ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)
 
     /** Signs the driver in at the backend and stores the session as the log-in screen does. */

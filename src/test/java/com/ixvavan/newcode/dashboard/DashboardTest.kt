@@ -58,12 +58,10 @@ class DashboardTest : AppTestBase() {
     }
 
     private fun start(ready: () -> Boolean = { list().adapter != null || orders().linearCommonNoData.visibility == View.VISIBLE }) {
-        // the Orders tab stores the driver again once driver_details answers: a user acts after that
-        val stored = SharedPref.get("driverData", "") + " "
-        SharedPref.save("driverData", stored)
-        dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        until { ready() && SharedPref.get("driverData", "") != stored }
+        afterDriverDetails { dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
+        until(ready)
     }
+
 
     private fun until(condition: () -> Boolean) = waitFor { idleFor(50); condition() }
     private fun current() = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer)
@@ -91,10 +89,10 @@ class DashboardTest : AppTestBase() {
         start()
         assertTrue(current() is OrderFragment)
         assertNotNull(dashboard.mServiceBinder)
-        tap(dashboard.findViewById(R.id.tab_profile))
-        until { current() is ProfileFragment }
-        tap(dashboard.findViewById(R.id.tab_home))
-        until { current() is OrderFragment }
+        afterDriverDetails { tap(dashboard.findViewById(R.id.tab_profile)) }
+        assertTrue(current() is ProfileFragment)
+        afterDriverDetails { tap(dashboard.findViewById(R.id.tab_home)) }
+        assertTrue(current() is OrderFragment)
         dashboard.onBackPressed()
         assertFalse(dashboard.isFinishing)
         dashboard.onBackPressed()

@@ -77,13 +77,12 @@ class ProfileTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DriverAppService::class.java),
             Robolectric.buildService(DriverAppService::class.java).create().get().onBind(Intent()))
-        // as a user would, switch tabs once the Orders tab has its driver_details answer (it stores the driver again)
-        val stored = SharedPref.get("driverData", "") + " "
-        SharedPref.save("driverData", stored)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        until { SharedPref.get("driverData", "") != stored }
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
-            .selectedItemId = R.id.tab_profile
+        lateinit var activity: DashboardActivity
+        afterDriverDetails { activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
+        afterDriverDetails {
+            activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+                .selectedItemId = R.id.tab_profile
+        }
         until { activity.supportFragmentManager.findFragmentById(R.id.dashboardContainer) is ProfileFragment }
         return activity
     }
