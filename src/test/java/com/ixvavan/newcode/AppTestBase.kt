@@ -1,6 +1,8 @@
 package com.ixvavan.newcode
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -10,12 +12,14 @@ import com.google.gson.Gson
 import com.ixvavan.newcode.base.BaseActivity
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.DriverLoginModel
+import com.ixvavan.newcode.service.DriverAppService
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +64,14 @@ abstract class AppTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
         (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    /** Starts DriverAppService as MyApplication's startService does, and hands its binder to those who bind it. */
+    fun driverService(): DriverAppService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(DriverAppService::class.java).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DriverAppService::class.java), service.onBind(Intent()))
+        return service
     }
 
     /** Runs the main looper until the condition holds (answers from the backend arrive there). */

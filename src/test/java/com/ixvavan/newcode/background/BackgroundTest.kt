@@ -3,7 +3,6 @@ package com.ixvavan.newcode.background
 import android.Manifest
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -67,13 +66,7 @@ class BackgroundTest : AppTestBase() {
         }, IntentFilter(NOTIFICATION_REFRESH))
     }
 
-    /** Starts the service as MyApplication's startService does, and hands its binder to those who bind it. */
-    private fun driverService(): DriverAppService {
-        val service = Robolectric.buildService(DriverAppService::class.java).create().startCommand(0, 1).get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DriverAppService::class.java), service.onBind(Intent()))
-        waitFor { app.getSocketInstance().connected() }
-        return service
-    }
+    private fun connectedService() = driverService().also { waitFor { app.getSocketInstance().connected() } }
 
     private var dashboard: ActivityController<DashboardActivity>? = null
     private fun dashboard() = Robolectric.buildActivity(DashboardActivity::class.java).setup().also { dashboard = it; idleFor(100) }.get()
@@ -97,7 +90,7 @@ class BackgroundTest : AppTestBase() {
 
     @Test
     fun onlineDriverSendsFixesAfterMovesOfMoreThan100mAndNothingOffline() {
-        val service = driverService()
+        val service = connectedService()
         val dashboard = dashboard()
         waitFor { "R41486S${driver.id}" in backend.state.joinedRooms }
         fix(40.75, -73.99)
@@ -135,7 +128,7 @@ class BackgroundTest : AppTestBase() {
     @Test
     fun socketJoinsTheRoomsAndRelaysChatMessagesBothWays() {
         val received = LinkedBlockingQueue<JSONObject>()
-        val binder = chat(driverService(), received)
+        val binder = chat(connectedService(), received)
         binder.joinRoomWithUser()
         waitFor { "R41486S${driver.id}" in backend.state.joinedRooms }
         backend.supportReply(driver.id, "Where are you?")
@@ -154,7 +147,7 @@ class BackgroundTest : AppTestBase() {
 
     @Test
     fun aChatMessageArrivesOnceAfterTheChatScreenStartsTheServiceAgain() {
-        val service = driverService()
+        val service = connectedService()
         service.onStartCommand(Intent(app, DriverAppService::class.java), 0, 2) // SupportChatActivity's startService
         val received = LinkedBlockingQueue<JSONObject>()
         chat(service, received)
@@ -208,7 +201,7 @@ class BackgroundTest : AppTestBase() {
         val faq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
         idleFor(100)
         assertEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
-        (driverService().onBind(Intent()) as DriverAppService.DriverServiceBinder).onStartLocationUpdate()
+        (connectedService().onBind(Intent()) as DriverAppService.DriverServiceBinder).onStartLocationUpdate()
         fix(40.75, -73.99)
         idleFor(1000)
         assertEquals(emptyList<String>(), sent())

@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.dashboard
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
@@ -9,7 +8,6 @@ import android.location.LocationManager
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.RecyclerView
 import backend.Driver
 import com.google.gson.Gson
 import com.ixvavan.newcode.AppTestBase
@@ -17,7 +15,6 @@ import com.ixvavan.newcode.R
 import com.ixvavan.newcode.databinding.FragmentOrderBinding
 import com.ixvavan.newcode.databinding.RowOrderRequestBinding
 import com.ixvavan.newcode.pref.SharedPref
-import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.order.OrderFragment
 import com.ixvavan.newcode.ui.order.model.OrderRequestMainModel.OrderRequestResult
@@ -52,9 +49,7 @@ class DashboardTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
-        // The platform hands the bound service's binder to the dashboard.
-        val binder = Robolectric.buildService(DriverAppService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DriverAppService::class.java), binder)
+        driverService()
     }
 
     private fun start(ready: () -> Boolean = { list().adapter != null || orders().linearCommonNoData.visibility == View.VISIBLE }) {

@@ -3,7 +3,6 @@ package com.ixvavan.newcode.lists
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,7 +14,6 @@ import com.ixvavan.newcode.MyApplication
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.DriverLoginModel
-import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.notification.NotificationSoundActivity
 import com.ixvavan.newcode.ui.notification.NotificationSoundAdapter
 import com.ixvavan.newcode.ui.orderdetails.ItemImagesActivity
@@ -97,9 +95,7 @@ class SoundAndChatTest : AppTestBase() {
     private fun openChat(): SupportChatActivity {
         val app = RuntimeEnvironment.getApplication()
         waitFor { (app as MyApplication).getSocketInstance().connected() }
-        val service = Robolectric.buildService(DriverAppService::class.java).create().startCommand(0, 1).get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DriverAppService::class.java), service.onBind(Intent()))
+        driverService()
         return Robolectric.buildActivity(SupportChatActivity::class.java).setup().get()
     }
 

@@ -2,7 +2,6 @@ package com.ixvavan.newcode.profile
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +17,6 @@ import com.ixvavan.newcode.base.BaseActivity
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.SettingModel
-import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.balance.MyBalanceActivity
 import com.ixvavan.newcode.ui.changenumber.ChangePhoneNumberActivity
 import com.ixvavan.newcode.ui.changepassword.ChangePasswordActivity
@@ -45,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
@@ -74,9 +71,7 @@ class ProfileTest : AppTestBase() {
         .also { signIn(it.email, "pass1234") }
 
     private fun profileTab(): DashboardActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DriverAppService::class.java),
-            Robolectric.buildService(DriverAppService::class.java).create().get().onBind(Intent()))
+        driverService()
         lateinit var activity: DashboardActivity
         afterDriverDetails { activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
         afterDriverDetails {
