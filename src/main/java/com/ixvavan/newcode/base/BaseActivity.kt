@@ -19,6 +19,7 @@ import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.customs.CustomProgressDialog
 import com.ixvavan.newcode.manager.error.NetworkingError
 import com.ixvavan.newcode.pref.SharedPref
+import com.ixvavan.newcode.receiver.ConnectivityReceiver
 import com.ixvavan.newcode.ui.login.LogInActivity
 import com.ixvavan.newcode.utility.showDialog
 import com.ixvavan.newcode.utility.snackbar
@@ -26,9 +27,9 @@ import java.io.File
 
 /**
  * What every screen shares: progress, messages, errors, session expiry, back handling and the
- * Play in-app update members the splash uses.
+ * Play in-app update members the splash uses. The resumed screen hears ConnectivityReceiver.
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
     companion object {
         /**
          * Set while a showDialog dialog is up, so a second one is not stacked on it.
@@ -48,6 +49,15 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         progress = CustomProgressDialog(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ConnectivityReceiver.connectivityReceiverListener = this
+    }
+
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
+        if (!isConnected) showMessage(R.string.no_internet_connection)
     }
 
     fun startUpdate(activity: Activity, appUpdateInfo: AppUpdateInfo, type: Int, requestCode: Int) {

@@ -25,7 +25,6 @@ import com.ixvavan.newcode.firebase.MyFirebaseMessagingService
 import com.ixvavan.newcode.firebase.NOTIFICATION_REFRESH
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.provider.DependenciesProvider
-import com.ixvavan.newcode.receiver.ConnectivityReceiver
 import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.faq.FaqActivity
@@ -33,6 +32,7 @@ import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
 import io.socket.client.IO
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
@@ -187,20 +187,18 @@ class BackgroundTest : AppTestBase() {
 
     @Test
     fun offlineDeviceIsToldApartShowsNoInternetAndSendsNoFixes() {
-        var connected: Boolean? = null
-        ConnectivityReceiver.connectivityReceiverListener = object : ConnectivityReceiver.ConnectivityReceiverListener {
-            override fun onNetworkConnectionChanged(isConnected: Boolean) { connected = isConnected }
-        }
+        val faq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
+        idleFor(100)
+        assertNotEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false)))
         idleFor(100)
-        ConnectivityReceiver.connectivityReceiverListener = null
-        assertEquals(false, connected)
-
-        val faq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
-        idleFor(100)
         assertEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
+
+        val offlineFaq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
+        idleFor(100)
+        assertEquals(app.getString(R.string.no_internet_connection), snackbarText(offlineFaq))
         (connectedService().onBind(Intent()) as DriverAppService.DriverServiceBinder).onStartLocationUpdate()
         fix(40.75, -73.99)
         idleFor(1000)
