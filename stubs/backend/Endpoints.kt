@@ -236,7 +236,7 @@ class Endpoints(private val b: Backend) {
         "notes" to "", "order_date" to o.orderDate, "order_id" to o.id.toString(), "order_status" to o.status,
         "payment_method" to o.paymentMethod, "restaurant_CGST" to "0.00", "restaurant_SGST" to "0.00",
         "restaurant_image" to b.url("restaurant.png"), "restaurant_name" to o.restaurantName,
-        "restaurant_service_fee" to "0.00", "service_fee" to "0.00", "sub_total" to money(o.subTotal), "suggestion" to "",
+        "restaurant_service_fee" to "0.00", "service_fee" to "0.00", "sub_total" to money(o.subTotal + o.tax), "suggestion" to "",
         "total_amount" to money(o.total), "user_email" to o.customerEmail, "user_image" to b.url("avatar.png"),
         "user_name" to o.customerName, "zip" to "10001")
 

@@ -61,8 +61,8 @@ class Order(
     val tax get() = java.math.BigDecimal.valueOf(subTotal * TAX_RATE).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
     val total get() = subTotal + tax + deliveryFee + tip - discount
     val walletAmount get() = if (paymentMethod == "Wallet") total else 0.0
-    /** Cash the driver collects at the door. */
-    val remaining get() = if (paymentMethod == "Cash On Delivery") total else 0.0
+    /** What is left to pay after the wallet: the cash collected at the door for cash on delivery. */
+    val remaining get() = total - walletAmount
     val earning get() = deliveryFee + tip
     val day: LocalDate get() = LocalDateTime.parse(orderDate, DATE_TIME).toLocalDate()
     val distanceKm: Double get() { // haversine
@@ -149,7 +149,7 @@ class State {
         return delivered(driverId).filter(pick)
     }
 
-    fun cashBalance(driverId: String) = delivered(driverId).sumOf { it.remaining }
+    fun cashBalance(driverId: String) = delivered(driverId).filter { it.paymentMethod == "Cash On Delivery" }.sumOf { it.remaining }
 
     init { seed() }
 

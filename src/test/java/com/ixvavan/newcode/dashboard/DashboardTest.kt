@@ -27,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,7 @@ class DashboardTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var driver: Driver
     private lateinit var dashboard: DashboardActivity
+    private lateinit var controller: ActivityController<DashboardActivity>
 
     @Before
     fun signInANewDriver() {
@@ -53,7 +55,7 @@ class DashboardTest : AppTestBase() {
     }
 
     private fun start(ready: () -> Boolean = { list().adapter != null || orders().linearCommonNoData.visibility == View.VISIBLE }) {
-        afterDriverDetails { dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
+        afterDriverDetails { controller = Robolectric.buildActivity(DashboardActivity::class.java).setup(); dashboard = controller.get() }
         until(ready)
     }
 
@@ -131,6 +133,7 @@ class DashboardTest : AppTestBase() {
         start()
         assertTrue(noJobShown(R.string.no_job_found))
         val order = offer(driver)
+        controller.pause().resume() // as a translucent screen (the permission prompt) leaves it
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("notificationRefresh"))
         until { rows() == 1 }
         with(row(0)) {

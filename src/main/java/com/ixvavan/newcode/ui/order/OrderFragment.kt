@@ -343,13 +343,13 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistered in both onPause and onDestroy, and registered again in onStart.
+        // Unregistered in both onStop and onDestroy, and registered again in onStart.
         if (receiverBroadcast != null) LocalBroadcastManager.getInstance(requireActivity())
             .unregisterReceiver(receiverBroadcast)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         if (receiverBroadcast != null) LocalBroadcastManager.getInstance(requireActivity())
             .unregisterReceiver(receiverBroadcast)
     }
