@@ -112,6 +112,16 @@ abstract class AppTestBase {
         return driver
     }
 
+    /** Support's side of the socket: a second client in the room, whose messagePass events land in the queue. */
+    fun agentIn(room: String, heard: java.util.concurrent.BlockingQueue<org.json.JSONObject>): io.socket.client.Socket {
+        val agent = io.socket.client.IO.socket(System.getProperty("socket.url"))
+            .apply { on("messagePass") { heard += it[0] as org.json.JSONObject } }.connect()
+        waitFor { agent.connected() }
+        agent.emit("room", room)
+        Thread.sleep(300)
+        return agent
+    }
+
     /** The text of the snackbar now showing in the activity, or null. */
     fun snackbarText(activity: Activity): String? {
         fun find(v: View): View? = if (v is Snackbar.SnackbarLayout) v else (v as? android.view.ViewGroup)?.let { g ->

@@ -29,7 +29,6 @@ import com.ixvavan.newcode.service.DriverAppService
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.faq.FaqActivity
 import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
-import io.socket.client.IO
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -135,10 +134,7 @@ class BackgroundTest : AppTestBase() {
         assertEquals("Where are you?", received.poll(5, TimeUnit.SECONDS)!!.getString("message"))
 
         val agentGot = LinkedBlockingQueue<JSONObject>()
-        val agent = IO.socket(System.getProperty("socket.url")).apply { on("messagePass") { agentGot += it[0] as JSONObject } }.connect()
-        waitFor { agent.connected() }
-        agent.emit("room", "R41486D${driver.id}")
-        Thread.sleep(300)
+        val agent = agentIn("R41486D${driver.id}", agentGot)
         binder.sendMessage("On my way", "", "r1")
         val relayed = agentGot.poll(5, TimeUnit.SECONDS)!!
         agent.close()

@@ -19,6 +19,9 @@ import com.ixvavan.newcode.ui.notification.NotificationSoundAdapter
 import com.ixvavan.newcode.ui.orderdetails.ItemImagesActivity
 import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -108,9 +111,13 @@ class SoundAndChatTest : AppTestBase() {
         waitFor { "R41486D${d.driverid}" in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
         assertEquals("Hello, how can we help?", activity.messageList[0].message)
 
+        val heard = LinkedBlockingQueue<JSONObject>()
+        val agent = agentIn("R41486D${d.driverid}", heard)
         activity.mBinding.edMessage.setText("Where is my pay?")
         activity.mBinding.txtSend.performClick()
         assertEquals("", activity.mBinding.edMessage.text.toString())
+        assertEquals("Where is my pay?", heard.poll(5, TimeUnit.SECONDS)!!.getString("message"))
+        agent.close()
         waitFor { synchronized(backend.state) { backend.state.chats[d.driverid]!!.size } == 2 }
         val sent = synchronized(backend.state) { backend.state.chats[d.driverid]!!.last() }
         assertEquals("Where is my pay?" to d.driverid, sent.message to sent.senderId)
@@ -127,6 +134,9 @@ class SoundAndChatTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = openChat()
         waitFor { activity.mBinding.recyclerSupportChat.adapter != null }
+        waitFor { "R41486D${d.driverid}" in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
+        val heard = LinkedBlockingQueue<JSONObject>()
+        val agent = agentIn("R41486D${d.driverid}", heard)
         activity.mBinding.imageAttachImage.performClick()
         tapDialog(AlertDialog.BUTTON_NEGATIVE) // gallery
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -138,6 +148,8 @@ class SoundAndChatTest : AppTestBase() {
         waitFor { synchronized(backend.state) { backend.state.chats[d.driverid].orEmpty().size } == 1 }
         val stored = synchronized(backend.state) { backend.state.chats[d.driverid]!!.single() }
         assertTrue(stored.imageUrl.startsWith("http://localhost:"))
+        assertEquals(stored.imageUrl, heard.poll(5, TimeUnit.SECONDS)!!.getString("image_url"))
+        agent.close()
 
         val list = activity.mBinding.recyclerSupportChat
         layOut(list)
