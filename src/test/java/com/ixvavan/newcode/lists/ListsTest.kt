@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Order
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.responseModel.DriverLoginModel
 import com.ixvavan.newcode.ui.balance.MyBalanceActivity
@@ -17,6 +18,7 @@ import com.ixvavan.newcode.ui.faq.FaqActivity
 import com.ixvavan.newcode.ui.history.OrderHistoryActivity
 import com.ixvavan.newcode.ui.login.LogInActivity
 import com.ixvavan.newcode.ui.orderdetails.OrderDetailsActivity
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -70,13 +72,16 @@ class ListsTest : AppTestBase() {
         val today = delivered(d.driverid, 0)
         delivered(d.driverid, 1)
         delivered(d.driverid, 1)
+        delivered(d.driverid, 3)
+        AppUtils.client_date_format = "dd-MM-yyyy hh:mm:ss a" // the stand-in's date_format, as the splash saves it
         val activity = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
         val list = activity.mBinding.recyclerCommon
-        waitFor { list.adapter?.itemCount == 3 }
+        waitFor { list.adapter?.itemCount == 4 }
         val rows = rows(list)
         assertEquals(activity.getString(R.string.today), text(rows[0], R.id.tvHistoryHeader))
         assertEquals(activity.getString(R.string.yesterday), text(rows[1], R.id.tvHistoryHeader))
         assertEquals(View.GONE, rows[2].findViewById<View>(R.id.tvHistoryHeader).visibility)
+        assertEquals(LocalDate.now().minusDays(3).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), text(rows[3], R.id.tvHistoryHeader))
         rows[0].findViewById<View>(R.id.linearHistoryItem).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, next.component!!.className)

@@ -237,10 +237,14 @@ class ProfileTest : AppTestBase() {
         val driver = newDriver(6)
         SharedPref.save("user_language", "th")
         AppUtils.DEFAULT_LANGUAGE = "th" // as the splash sets it from user_language
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = profileTab()
+        val locations = shadowOf(activity.getSystemService(android.location.LocationManager::class.java))
+        val listening = locations.locationUpdateListeners.size
         activity.findViewById<View>(R.id.linearProfileSignout).performClick()
         dialogButton(AlertDialog.BUTTON_POSITIVE)
         until { shadowOf(activity).peekNextStartedActivity()?.component?.className == LogInActivity::class.java.name }
+        assertEquals("the service's updates stop", listening - 1, locations.locationUpdateListeners.size)
         assertEquals("", backend.state.drivers[driver.id]!!.accesstoken)
         assertNull(SharedPref.get<String?>("driverData", null))
         assertEquals("th", SharedPref.get("user_language", ""))

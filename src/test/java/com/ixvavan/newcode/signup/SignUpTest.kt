@@ -6,6 +6,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ListView
 import com.google.firebase.auth.PhoneAuthProvider
@@ -18,6 +20,7 @@ import com.ixvavan.newcode.ui.changenumber.ChangePhoneNumberActivity
 import com.ixvavan.newcode.ui.changenumber.otp.OtpVerificationActivity
 import com.ixvavan.newcode.ui.login.LogInActivity
 import com.ixvavan.newcode.ui.signup.SignUpActivity
+import com.ixvavan.newcode.ui.webView.WebViewActivity
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -107,6 +110,10 @@ class SignUpTest : AppTestBase() {
     @Test
     fun signUpVerifiesTheNumberByOtpThenRegistersTheDriverWithDocuments() {
         val activity = openFilledSignUp("nina.rider@example.com", "9876500001")
+        val terms = activity.mBinding.tvSignUpTC.text as Spanned
+        terms.getSpans(0, terms.length, ClickableSpan::class.java).single().onClick(activity.mBinding.tvSignUpTC)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name to "https://example.com/pages/1", page.component!!.className to page.getStringExtra("url"))
         activity.mBinding.btnSignUp.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val otp = shadowOf(activity).nextStartedActivityForResult
