@@ -168,9 +168,12 @@ class SoundAndChatTest : AppTestBase() {
         val activity = openChat()
         val list = activity.mBinding.recyclerSupportChat
         waitFor { list.adapter?.itemCount == 100 }
-        list.scrollToPosition(99)
+        activity.mBinding.edMessage.setText("Note 102") // a message sent meanwhile is counted as loaded
+        activity.mBinding.txtSend.performClick()
+        waitFor { synchronized(backend.state) { backend.state.chats[d.driverid]!!.size } == 102 }
+        list.scrollToPosition(100)
         layOut(list)
-        waitFor { list.adapter?.itemCount == 101 }
-        assertEquals("Note 1", activity.messageList.last().message)
+        waitFor { list.adapter?.itemCount == 102 }
+        assertEquals((102 downTo 1).map { "Note $it" }, activity.messageList.map { it.message })
     }
 }

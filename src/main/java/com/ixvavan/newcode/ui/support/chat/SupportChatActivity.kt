@@ -213,7 +213,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     }
 
     override fun setMessages(message : ArrayList<SupportMessageModel.SupportMessageResult>, isLoadMore : Boolean) {
-        // skip is the running offset across pages, while totalRecord holds only the last page's
+        // skip is the running offset across pages (messages sent or received here count too), while totalRecord holds only the last page's
         // size. Example: pages of 100 then 40 give skip = 140 and totalRecord = 40, which stops
         // further loads.
         skip += message.size
@@ -308,6 +308,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         // Index 0 is the newest entry. List and UI updates go through runOnUiThread so this can be
         // reached from a socket callback.
         messageList.add(0, ChatMessageModel(chatMessage, senderId, messsageImage, messageTime))
+        skip++
         runOnUiThread {
             if (::mSupportChatAdapter.isInitialized){
                 mSupportChatAdapter.notifyDataSetChanged()
@@ -355,6 +356,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             // Shown immediately from the local compressed file path, ahead of the upload done by
             // the presenter.
             messageList.add(0, ChatMessageModel("", dependenciesProvider.getDriverDetails()?.driverid.checkStringValue(""), compressedFile.absolutePath ?: "", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())))
+            skip++
             mSupportChatAdapter.notifyDataSetChanged()
             mBinding.recyclerSupportChat.smoothScrollToPosition(0)
             mPresenter.sendMessage("",compressedFile.absolutePath ?: "")
