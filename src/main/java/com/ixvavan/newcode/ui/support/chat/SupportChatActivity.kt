@@ -214,8 +214,8 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
 
     override fun setMessages(message : ArrayList<SupportMessageModel.SupportMessageResult>, isLoadMore : Boolean) {
         // skip is the running offset across pages (messages sent or received here count too),
-        // while totalRecord holds only the last page's size. Example: pages of 100 then 40 give skip = 140 and totalRecord = 40, which stops
-        // further loads.
+        // while totalRecord holds only the last page's size. Example: pages of 100 then 40 give
+        // skip = 140 and totalRecord = 40, which stops further loads.
         skip += message.size
         totalRecord = message.size
         // Older pages are appended at the end of the list, which the reversed layout shows above
