@@ -112,6 +112,9 @@ abstract class AppTestBase {
         return driver
     }
 
+    /** Waits until the backend's socket server has a client in the room. */
+    fun waitForRoom(room: String) = waitFor { room in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
+
     /** Support's side of the socket: a second client in the room, whose messagePass events land in the queue. */
     fun agentIn(room: String, heard: java.util.concurrent.BlockingQueue<org.json.JSONObject>): io.socket.client.Socket {
         val agent = io.socket.client.IO.socket(System.getProperty("socket.url"))

@@ -91,7 +91,7 @@ class BackgroundTest : AppTestBase() {
     fun onlineDriverSendsFixesAfterMovesOfMoreThan100mAndNothingOffline() {
         val service = connectedService()
         val dashboard = dashboard()
-        waitFor { "R41486S${driver.id}" in backend.state.joinedRooms }
+        waitForRoom("R41486S${driver.id}")
         fix(40.75, -73.99)
         waitFor { sent() == listOf("40.75,-73.99") }
         waitFor { backend.state.socketLocations[driver.id] == mapOf("room" to "R41486S${driver.id}", "driverid" to driver.id,
@@ -121,7 +121,7 @@ class BackgroundTest : AppTestBase() {
                 override fun onMessageReceived(obj: JSONObject) { received += obj }
             })
             connectSocketRoom()
-            waitFor { "R41486D${driver.id}" in backend.state.joinedRooms }
+            waitForRoom("R41486D${driver.id}")
         }
 
     @Test
@@ -129,7 +129,7 @@ class BackgroundTest : AppTestBase() {
         val received = LinkedBlockingQueue<JSONObject>()
         val binder = chat(connectedService(), received)
         binder.joinRoomWithUser()
-        waitFor { "R41486S${driver.id}" in backend.state.joinedRooms }
+        waitForRoom("R41486S${driver.id}")
         backend.supportReply(driver.id, "Where are you?")
         assertEquals("Where are you?", received.poll(5, TimeUnit.SECONDS)!!.getString("message"))
 

@@ -37,8 +37,8 @@ class DashboardTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var driver: Driver
-    private lateinit var dashboard: DashboardActivity
     private lateinit var controller: ActivityController<DashboardActivity>
+    private val dashboard get() = controller.get()
 
     @Before
     fun signInANewDriver() {
@@ -55,7 +55,7 @@ class DashboardTest : AppTestBase() {
     }
 
     private fun start(ready: () -> Boolean = { list().adapter != null || orders().linearCommonNoData.visibility == View.VISIBLE }) {
-        afterDriverDetails { controller = Robolectric.buildActivity(DashboardActivity::class.java).setup(); dashboard = controller.get() }
+        afterDriverDetails { controller = Robolectric.buildActivity(DashboardActivity::class.java).setup() }
         until(ready)
     }
 

@@ -108,7 +108,7 @@ class SoundAndChatTest : AppTestBase() {
         backend.supportReply(d.driverid, "Hello, how can we help?")
         val activity = openChat()
         waitFor { activity.mBinding.recyclerSupportChat.adapter?.itemCount == 1 }
-        waitFor { "R41486D${d.driverid}" in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
+        waitForRoom("R41486D${d.driverid}")
         assertEquals("Hello, how can we help?", activity.messageList[0].message)
 
         val heard = LinkedBlockingQueue<JSONObject>()
@@ -134,7 +134,7 @@ class SoundAndChatTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = openChat()
         waitFor { activity.mBinding.recyclerSupportChat.adapter != null }
-        waitFor { "R41486D${d.driverid}" in synchronized(backend.state) { backend.state.joinedRooms.toList() } }
+        waitForRoom("R41486D${d.driverid}")
         val heard = LinkedBlockingQueue<JSONObject>()
         val agent = agentIn("R41486D${d.driverid}", heard)
         activity.mBinding.imageAttachImage.performClick()
