@@ -73,7 +73,7 @@ class StartTest : AppTestBase() {
         assertEquals(activity.getString(R.string.enter_email), tapWith(null, ""))
         assertEquals(activity.getString(R.string.enter_valid_mobile), tapWith("12345678901234567", "secret123"))
         b.editEmail.setText("driver@example.com"); b.editPassword.setText("wrong-password"); b.btnLogin.performClick()
-        waitFor { snackbarText(activity).let { it != null && it != activity.getString(R.string.enter_password) } }
+        waitFor { snackbarText(activity) == "Invalid email/mobile or password" } // the backend's message
         assertEquals("", SharedPref.get("driverAccessToken", ""))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
