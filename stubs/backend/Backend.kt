@@ -71,17 +71,19 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
         socket = null; http = null; pool = null
     }
 
-    /** Creates an order and offers it to the driver(s): driverId may list several ids, comma-separated. */
+    /**
+     * Creates an order and offers it to the driver(s): driverId may list several ids, comma-separated.
+     * A detail left null takes the sample order's.
+     */
     fun createOrder(
-        driverId: String, paymentMethod: String = "COD",
-        items: List<Item> = SAMPLE_ITEMS,
-        deliveryFee: Double = 2.50, tip: Double = 0.0, discount: Double = 0.0,
-        restaurantName: String = "Luigi's Kitchen", restaurantAddress: String = "12 Market Street, Downtown",
-        customerName: String = "Anna Smith", customerAddress: String = "48 Park Avenue, Midtown",
-        restaurantLat: Double = 40.7128, restaurantLng: Double = -74.0060,
-        customerLat: Double = 40.7306, customerLng: Double = -73.9866, orderDate: String = now()
+        driverId: String, paymentMethod: String? = null, items: List<Item>? = null,
+        deliveryFee: Double? = null, tip: Double? = null, discount: Double? = null,
+        restaurantName: String? = null, restaurantAddress: String? = null,
+        customerName: String? = null, customerAddress: String? = null,
+        restaurantLat: Double? = null, restaurantLng: Double? = null,
+        customerLat: Double? = null, customerLng: Double? = null, orderDate: String? = null
     ): Order = synchronized(state) {
-        val method = when (paymentMethod.lowercase()) {
+        val method = when ((paymentMethod ?: "COD").lowercase()) {
             "cod", "cash", "cash on delivery" -> "Cash On Delivery"
             "wallet" -> "Wallet"
             else -> "Online"
@@ -89,9 +91,12 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
         val ids = driverId.split(',').map { it.trim() }.filter { it.isNotEmpty() }
         require(ids.isNotEmpty() && ids.all { it in state.drivers }) { "unknown driver: $driverId" }
         val id = state.newOrderId()
-        Order(id, ids.toMutableSet(), method, items, deliveryFee, tip, discount, restaurantName, restaurantAddress,
-            "5550${200 + id % 100}", restaurantLat, restaurantLng, customerName, customerAddress, "5550${300 + id % 100}",
-            customerName.lowercase().replace(' ', '.') + "@example.com", customerLat, customerLng, orderDate
+        val customer = customerName ?: "Anna Smith"
+        Order(id, ids.toMutableSet(), method, items ?: SAMPLE_ITEMS, deliveryFee ?: 2.50, tip ?: 0.0, discount ?: 0.0,
+            restaurantName ?: "Luigi's Kitchen", restaurantAddress ?: "12 Market Street, Downtown", "5550${200 + id % 100}",
+            restaurantLat ?: 40.7128, restaurantLng ?: -74.0060, customer, customerAddress ?: "48 Park Avenue, Midtown",
+            "5550${300 + id % 100}", customer.lowercase().replace(' ', '.') + "@example.com",
+            customerLat ?: 40.7306, customerLng ?: -73.9866, orderDate ?: now()
         ).also { state.orders[id] = it; it.dates["Assigned"] = now() }
     }
 
@@ -119,15 +124,13 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
                     val items = r["items"].split(';').filter { it.isNotBlank() }.map {
                         val (n, q, p) = it.split(':'); Item(n.trim(), q.trim().toInt(), p.trim().toDouble())
                     }
-                    fun num(k: String, def: Double) = r[k].toDoubleOrNull() ?: def
+                    fun num(k: String) = r[k].toDoubleOrNull()
+                    fun text(k: String) = r[k].ifEmpty { null }
                     val o = try {
-                        createOrder(r["driverid"], r["payment_method"].ifEmpty { "COD" },
-                            items.ifEmpty { SAMPLE_ITEMS },
-                            num("delivery_fee", 2.5), num("tip", 0.0), num("discount", 0.0),
-                            r["restaurant_name"].ifEmpty { "Luigi's Kitchen" }, r["restaurant_address"].ifEmpty { "12 Market Street, Downtown" },
-                            r["customer_name"].ifEmpty { "Anna Smith" }, r["customer_address"].ifEmpty { "48 Park Avenue, Midtown" },
-                            num("restaurant_lat", 40.7128), num("restaurant_lng", -74.0060), num("customer_lat", 40.7306),
-                            num("customer_lng", -73.9866), r["order_date"].ifEmpty { now() })
+                        createOrder(r["driverid"], text("payment_method"), items.ifEmpty { null },
+                            num("delivery_fee"), num("tip"), num("discount"),
+                            text("restaurant_name"), text("restaurant_address"), text("customer_name"), text("customer_address"),
+                            num("restaurant_lat"), num("restaurant_lng"), num("customer_lat"), num("customer_lng"), text("order_date"))
                     } catch (e: IllegalArgumentException) { return json(ex, mapOf("code" to 404, "msg" to "${e.message}")) }
                     o.contactLess = r["contact_less"] == "1"
                     json(ex, endpoints.ok("Order created", synchronized(state) { endpoints.requestJson(o) }))

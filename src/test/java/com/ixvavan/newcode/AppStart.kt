@@ -34,7 +34,7 @@ class AppStart : AppTestBase() {
         ShadowAlertDialog.getLatestAlertDialog()?.let {
             println("dialog: ${shadowOf(it).message}")
             (it as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleFor(100)
+            idleFor(100)
         }
         var asked = shadowOf(splash).lastRequestedPermission
         while (asked != null) {
