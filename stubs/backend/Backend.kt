@@ -139,7 +139,7 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
                     val r = parse(ex)
                     if (r["driverid"] !in state.drivers || r["message"].isEmpty()) return json(ex, mapOf("code" to 400, "msg" to "driverid and message needed"))
                     val m = supportReply(r["driverid"], r["message"])
-                    json(ex, endpoints.ok("Reply sent", mapOf("message" to m.message, "sender_id" to m.senderId, "image_url" to m.imageUrl, "time" to m.time)))
+                    json(ex, endpoints.ok("Reply sent", endpoints.msgJson(m)))
                 }
                 path.startsWith("/api/v1/") -> {
                     val name = path.removePrefix("/api/v1/")

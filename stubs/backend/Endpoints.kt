@@ -79,7 +79,6 @@ class Endpoints(private val b: Backend) {
 
     private fun forgotPassword(r: Req): Json {
         val d = s.driverByLogin(r["email"]) ?: throw Fail(404, "No account is registered with this email")
-        s.passwordResets += d.email
         return ok("A link to reset your password has been sent to ${d.email}")
     }
 
@@ -145,7 +144,7 @@ class Endpoints(private val b: Backend) {
         return ok("Notification sound updated")
     }
 
-    private fun msgJson(m: ChatMessage): Json =
+    fun msgJson(m: ChatMessage): Json =
         linkedMapOf("message" to m.message, "sender_id" to m.senderId, "image_url" to m.imageUrl, "time" to m.time)
 
     /** Newest first, 100 a page from `skip`. */
@@ -191,7 +190,7 @@ class Endpoints(private val b: Backend) {
 
     private fun deleteAccount(r: Req): Json {
         val d = s.drivers.remove(r["user_id"]) ?: throw Fail(404, "Account not found")
-        s.deletedAccounts += d.id; s.devices.remove(d.id)
+        s.devices.remove(d.id)
         return ok("Your account has been deleted")
     }
 

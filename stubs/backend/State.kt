@@ -82,8 +82,6 @@ class State {
     val socketLocations = mutableMapOf<String, Map<String, Any?>>() // last driver_location payload per driver
     val locationUpdates = mutableMapOf<String, MutableList<String>>() // driver id -> "lat,lng" of each update_driver_location
     val joinedRooms = mutableSetOf<String>()
-    val passwordResets = mutableListOf<String>()                 // emails a reset was sent to
-    val deletedAccounts = mutableListOf<String>()
     val faqs = mutableListOf<Map<String, String>>()
     val settings = linkedMapOf<String, Any>()
     private var nextDriver = 1
