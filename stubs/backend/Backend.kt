@@ -49,6 +49,8 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
         }
         socket = SocketIOServer(Configuration().apply {
             hostname = "localhost"; port = socketPort; socketConfig.isReuseAddress = true
+            // A client upgrading to websocket holds what it emits until its open poll ends, which the next ping does.
+            pingInterval = 1000
             // With java.vm.name=Dalvik (the tests' setting) netty takes zlib from JZlib, which isn't on the class path.
             isHttpCompression = false; isWebsocketCompression = false
         }).apply {

@@ -16,6 +16,7 @@ import com.ixvavan.newcode.service.DriverAppService
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -64,6 +65,12 @@ abstract class AppTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
         (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    /** A test's application ends with it, and so does its socket (each open one holds one of OkHttp's 64 running calls). */
+    @After
+    fun closeSocket() {
+        (RuntimeEnvironment.getApplication() as MyApplication).getSocketInstance().close()
     }
 
     /** Starts DriverAppService as MyApplication's startService does, and hands its binder to those who bind it. */

@@ -63,17 +63,13 @@ class StartTest : AppTestBase() {
     fun logInShowsValidationAndServerMessages() {
         val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
         val b = binding(activity)
-        fun tapWith(email: String?, password: String): String? {
-            email?.let { b.editEmail.setText(it); b.editPassword.setText(password) }
-            b.btnLogin.performClick()
-            idleFor(100)
-            return snackbarText(activity)
-        }
+        fun tapShows(message: String) { b.btnLogin.performClick(); waitFor { idleFor(50); snackbarText(activity) == message } }
         // before anything is typed the button is live, and the presenter names the empty field
-        assertEquals(activity.getString(R.string.enter_email), tapWith(null, ""))
-        assertEquals(activity.getString(R.string.enter_valid_mobile), tapWith("12345678901234567", "secret123"))
-        b.editEmail.setText("driver@example.com"); b.editPassword.setText("wrong-password"); b.btnLogin.performClick()
-        waitFor { snackbarText(activity) == "Invalid email/mobile or password" } // the backend's message
+        tapShows(activity.getString(R.string.enter_email))
+        b.editEmail.setText("12345678901234567"); b.editPassword.setText("secret123")
+        tapShows(activity.getString(R.string.enter_valid_mobile))
+        b.editEmail.setText("driver@example.com"); b.editPassword.setText("wrong-password")
+        tapShows("Invalid email/mobile or password") // the backend's message
         assertEquals("", SharedPref.get("driverAccessToken", ""))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
