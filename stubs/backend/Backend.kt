@@ -135,6 +135,7 @@ class Backend(val port: Int = 18480, val socketPort: Int = 18481) {
                             num("restaurant_lat"), num("restaurant_lng"), num("customer_lat"), num("customer_lng"), text("order_date"))
                     } catch (e: IllegalArgumentException) { return json(ex, mapOf("code" to 404, "msg" to "${e.message}")) }
                     o.contactLess = r["contact_less"] == "1"
+                    r["cuisine"].split(',').map { it.trim() }.filter { it.isNotEmpty() }.ifEmpty { null }?.let { o.cuisines = it }
                     json(ex, endpoints.ok("Order created", synchronized(state) { endpoints.requestJson(o) }))
                 }
                 path == "/admin/support_reply" && ex.requestMethod == "POST" -> {

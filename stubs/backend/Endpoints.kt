@@ -229,7 +229,7 @@ class Endpoints(private val b: Backend) {
 
     private fun common(o: Order): MutableMap<String, Any> = linkedMapOf(
         "CGST" to money(o.tax / 2), "SGST" to money(o.tax / 2), "adress_clarification" to "", "area" to "",
-        "braveges_amount" to "0.00", "city" to o.customerAddress.substringAfterLast(", "), "cuisine_name" to listOf("Italian"),
+        "braveges_amount" to "0.00", "city" to o.customerAddress.substringAfterLast(", "), "cuisine_name" to o.cuisines,
         "delivery_address" to o.customerAddress, "delivery_fee" to money(o.deliveryFee), "driver_tip" to money(o.tip),
         "locality" to o.customerAddress.substringAfterLast(", "), "mobile_number" to o.customerPhone,
         "notes" to "", "order_date" to o.orderDate, "order_id" to o.id.toString(), "order_status" to o.status,

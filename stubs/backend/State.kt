@@ -55,6 +55,7 @@ class Order(
     var status = "Assigned"
     var driverId = ""
     var contactLess = false // the customer asked for contact-less delivery
+    var cuisines = listOf("Italian") // the store's cuisines
     val rejectedBy = mutableMapOf<String, String>() // driver id -> reason
     val dates = mutableMapOf<String, String>()       // status -> when it was reached
     val subTotal get() = items.sumOf { it.amount }

@@ -3,7 +3,9 @@ package com.ixvavan.newcode
 import android.app.Application
 import android.content.Intent
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import com.ixvavan.newcode.commonclass.AppUtils
+import com.ixvavan.newcode.pref.PREF_UI_MODE
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.service.DriverAppService
 import com.yariksoffice.lingver.Lingver
@@ -22,6 +24,7 @@ class MyApplication : Application() {
         setInstanceApp(this)
 
         Lingver.init(this, SharedPref.get("user_language", AppUtils.DEFAULT_LANGUAGE))
+        AppCompatDelegate.setDefaultNightMode(SharedPref.get(PREF_UI_MODE, -1))
 
         val intent = Intent(this@MyApplication, DriverAppService::class.java)
         try {

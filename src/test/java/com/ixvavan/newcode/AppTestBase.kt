@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import backend.Backend
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -61,11 +62,19 @@ abstract class AppTestBase {
         // Material's SnackbarManager is a singleton: a snackbar of the last test's activity would hold back the next one
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        forgetActivities()
         // a device has an ANDROID_ID; Robolectric's has none until one is set
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val field = SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
         (field.get(SharedPref) as android.content.SharedPreferences).edit().clear().commit()
     }
+
+    /**
+     * Empties AppCompat's static list of live activities, which outlives a test: a change of night mode
+     * would otherwise recreate screens of earlier tests, whose receivers Robolectric has already dropped.
+     */
+    fun forgetActivities() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     /** A test's application ends with it, and so does its socket (each open one holds one of OkHttp's 64 running calls). */
     @After
@@ -94,7 +103,7 @@ abstract class AppTestBase {
 
     /**
      * The dashboard's tabs ask driver_details and store the driver again: a user acts once that answer
-     * is in (a tab left before it leaves the answer to a detached fragment).
+     * is in (a tab left before it drops that answer).
      */
     fun afterDriverDetails(action: () -> Unit) {
         val stored = SharedPref.get("driverData", "") + " "

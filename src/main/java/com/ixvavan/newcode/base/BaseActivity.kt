@@ -3,6 +3,8 @@ package com.ixvavan.newcode.base
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -27,7 +29,7 @@ import java.io.File
 
 /**
  * What every screen shares: progress, messages, errors, session expiry, back handling and the
- * Play in-app update members the splash uses. The resumed screen hears ConnectivityReceiver.
+ * Play in-app update members the splash uses. The resumed screen registers ConnectivityReceiver and hears it.
  */
 open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
     companion object {
@@ -39,6 +41,7 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
 
     private var progress: CustomProgressDialog? = null
     private var backPressedOnce = false
+    private val connectivityReceiver = ConnectivityReceiver()
 
     lateinit var appUpdateManager: AppUpdateManager
     var updateType = AppUpdateType.FLEXIBLE
@@ -54,6 +57,12 @@ open class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connectivity
     override fun onResume() {
         super.onResume()
         ConnectivityReceiver.connectivityReceiverListener = this
+        registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onPause() {
+        unregisterReceiver(connectivityReceiver)
+        super.onPause()
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {

@@ -15,6 +15,7 @@ abstract class LifecycleAwarePresenter<V>(private val owner: LifecycleOwner) {
 
     fun getView(): V = view
 
+    /** A removed fragment's lifecycle starts again at INITIALIZED, so gone is anything below CREATED. */
     fun isNotSafeToCallViewBack(): Boolean =
-        owner.lifecycle.currentState == Lifecycle.State.DESTROYED
+        !owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
 }

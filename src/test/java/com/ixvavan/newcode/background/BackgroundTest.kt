@@ -183,12 +183,20 @@ class BackgroundTest : AppTestBase() {
 
     @Test
     fun offlineDeviceIsToldApartShowsNoInternetAndSendsNoFixes() {
-        val faq = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
+        val faqScreen = Robolectric.buildActivity(FaqActivity::class.java).setup()
+        val faq = faqScreen.get()
         idleFor(100)
         assertNotEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+        fun offline() = app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false)))
+        // the receiver is the resumed screen's, registered by it: a paused screen hears nothing
+        faqScreen.pause()
+        offline()
+        idleFor(100)
+        assertNotEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
+        faqScreen.resume()
+        offline()
         idleFor(100)
         assertEquals(app.getString(R.string.no_internet_connection), snackbarText(faq))
 

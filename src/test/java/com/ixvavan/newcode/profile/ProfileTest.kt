@@ -4,14 +4,17 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.ixvavan.newcode.AppTestBase
+import com.ixvavan.newcode.MyApplication
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.BaseActivity
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -31,6 +34,7 @@ import com.ixvavan.newcode.ui.profile.ProfileFragment
 import com.ixvavan.newcode.ui.profile.pages.PagesActivity
 import com.ixvavan.newcode.ui.profile.theme.ThemeBottomSheet
 import com.ixvavan.newcode.ui.selectLanguage.SelectLanguageActivity
+import com.ixvavan.newcode.ui.splash.SplashActivity
 import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
 import com.ixvavan.newcode.ui.webView.WebViewActivity
 import com.ixvavan.newcode.utility.convertObjectToString
@@ -43,6 +47,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
@@ -61,6 +67,7 @@ class ProfileTest : AppTestBase() {
 
     @After
     fun restore() {
+        forgetActivities()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Locale.setDefault(locale)
         AppUtils.DEFAULT_LANGUAGE = "en"
@@ -70,10 +77,12 @@ class ProfileTest : AppTestBase() {
     private fun newDriver(n: Int) = backend.state.addDriver("Ann", "Lee", "ann$n@example.com", "pass1234", "55590$n")
         .also { signIn(it.email, "pass1234") }
 
+    private lateinit var dashboard: ActivityController<DashboardActivity>
+
     private fun profileTab(): DashboardActivity {
         driverService()
         lateinit var activity: DashboardActivity
-        afterDriverDetails { activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get() }
+        afterDriverDetails { activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().also { dashboard = it }.get() }
         afterDriverDetails {
             activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
                 .selectedItemId = R.id.tab_profile
@@ -120,6 +129,22 @@ class ProfileTest : AppTestBase() {
         list.getChildAt(2).findViewById<View>(R.id.tvItemThemeTitle).performClick()
         assertEquals(2, SharedPref.get("ui_mode", -1))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // the dashboard is created again in the dark theme and stays on the Profile tab, its item marked
+        until { dashboard.get() !== activity && dashboard.get().supportFragmentManager.findFragmentById(R.id.dashboardContainer) is ProfileFragment }
+        val dark = dashboard.get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertEquals(R.id.tab_profile, dark.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    @Test
+    fun savedThemeStandsAtTheNextStart() {
+        SharedPref.save("ui_mode", 2)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        app.getSocketInstance().close()
+        app.onCreate() // the app starts again with the choice saved
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, splash.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test

@@ -184,7 +184,8 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
     /**
      * The hosted fragment is removed and its tab is saved in AppUtils for openCurrentFragment:
      * OrderFragment is 0, ProfileFragment is 1, and anything else, including an empty container,
-     * is 0.
+     * is 0. The manifest hands uiMode changes here; the activity is then created again with the
+     * new theme, and initDependency opens the saved tab.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -203,6 +204,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
             }
 
         )
+        recreate()
     }
 
     /**

@@ -207,6 +207,7 @@ class OrderPresenter(
             body["vendor_id"] = "41486"
             provider.apisManager.getDriverDetails(body, object : ApiCommonCallback<DriverLoginModel> {
                 override fun onSuccess(response: DriverLoginModel) {
+                    if (isNotSafeToCallViewBack()) return
                     when (response.code) {
                         200 -> {
                             // The driver data and the access token are both saved before setData
@@ -227,10 +228,12 @@ class OrderPresenter(
                 }
 
                 override fun onError(model: NetworkingError) {
+                    if (isNotSafeToCallViewBack()) return
                     view.showError(model)
                 }
 
                 override fun onUnauthorasation() {
+                    if (isNotSafeToCallViewBack()) return
                     view.showSessionExpiredDialog()
                 }
             })
