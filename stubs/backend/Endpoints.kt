@@ -101,7 +101,8 @@ class Endpoints(private val b: Backend) {
         val d = tok(r)
         need(r, "firstname", "contactno")
         if (s.drivers.values.any { it !== d && it.contactno == r["contactno"] }) throw Fail(409, "This mobile number is already registered")
-        d.firstname = r["firstname"]; d.lastname = r["lastname"]; d.contactno = r["contactno"]
+        if (s.drivers.values.any { it !== d && it.email.equals(r["email"], true) }) throw Fail(409, "This email is already registered")
+        d.firstname = r["firstname"]; d.lastname = r["lastname"]; d.contactno = r["contactno"]; d.email = r["email"].ifEmpty { d.email }
         d.countryCode = r["country_code"].ifEmpty { d.countryCode }
         r.files["profileimage"]?.firstOrNull()?.let { d.profileimage = b.store(it) }
         return ok("Profile updated successfully", driverJson(d))

@@ -109,7 +109,7 @@ class AppUtils {
         }
 
         private fun getAmountInOneDigitFormat(amount: Double?): String? {
-            return DecimalFormat("##.#").format(amount)
+            return DecimalFormat("##.#", DecimalFormatSymbols(Locale.ENGLISH)).format(amount)
         }
 
 

@@ -80,7 +80,7 @@ class TimeUtils {
 
         /**
          * Reformats the server timestamp into the full client format using AppUtils.locale.
-         * Returns "" when parsing fails.
+         * Returns "" for a null date or when parsing fails.
          */
         @SuppressLint("SimpleDateFormat")
         fun getOrderDate(orderDate: String?): String {
@@ -93,7 +93,7 @@ class TimeUtils {
                     AppUtils.client_date_format,
                     AppUtils.getLocale()
                 ).format(date).toString()
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             return outputformat
@@ -114,7 +114,7 @@ class TimeUtils {
                     AppUtils.client_date_format,
                     Locale.ENGLISH
                 ).format(date).toString()
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             return outputformat

@@ -42,7 +42,7 @@ class GpsManager(private val mContext: Context) {
     fun initGPDTurnOn() {
         PermissionManager.checkPermission(
             mContext,
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 arrayListOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -59,7 +59,7 @@ class GpsManager(private val mContext: Context) {
                 override fun onNeedPermission() {
                     // onRequestPermissionsResult matches request code 1 to restart this flow.
                     ActivityCompat.requestPermissions(mContext as Activity,
-                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -78,7 +78,7 @@ class GpsManager(private val mContext: Context) {
 
                 override fun onPermissionPreviouslyDenied() {
                     ActivityCompat.requestPermissions(mContext as Activity,
-                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -122,9 +122,10 @@ class GpsManager(private val mContext: Context) {
     }
 
     fun checkGPSStatus() {
-        // A new client is built on every check, including each retry from the status branches
-        // below. The settings check goes through getSettingsClient and does not wait for this
-        // connection.
+        // A new client is built on every check, including each retry from the status branch
+        // below, and the previous one is disconnected. The settings check goes through
+        // getSettingsClient and does not wait for this connection.
+        googleApiClient?.disconnect()
         googleApiClient = GoogleApiClient.Builder(mContext).addApi(LocationServices.API)
             .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
                 override fun onConnected(bundle: Bundle?) {}
@@ -167,9 +168,10 @@ class GpsManager(private val mContext: Context) {
                         } catch (e: IntentSender.SendIntentException) {
                         }
                     }
-                    // These two statuses start the whole check again at once. Any other status
-                    // code is ignored.
-                    LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> checkGPSStatus()
+                    // CANCELED starts the whole check again at once. Settings that can't be
+                    // changed on this device are left as they are, and any other status code is
+                    // ignored.
+                    LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {}
                     LocationSettingsStatusCodes.CANCELED -> checkGPSStatus()
                 }
             }

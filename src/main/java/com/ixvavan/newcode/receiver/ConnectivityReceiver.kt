@@ -43,8 +43,16 @@ class ConnectivityReceiver : BroadcastReceiver() {
     fun internetIsConnected(): Boolean {
         return try {
             val command = "ping -c 1 google.com"
-            // waitFor blocks until ping exits; exit status 0 means a reply arrived.
-            Runtime.getRuntime().exec(command).waitFor() == 0
+            // onReceive runs on the main thread, so the wait is bounded: a ping (or name lookup)
+            // still running after 2 s has no exit value yet, and exitValue's exception counts as
+            // no reply. Exit status 0 means a reply arrived.
+            val process = Runtime.getRuntime().exec(command)
+            try {
+                Thread { process.waitFor() }.apply { start(); join(2000) }
+                process.exitValue() == 0
+            } finally {
+                process.destroy()
+            }
         } catch (e: Exception) {
             false
         }

@@ -276,6 +276,7 @@ class DriverAppService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopLocationUpdate()
         LocationManager.stopLocationUpdate()
     }
 

@@ -17,6 +17,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -165,8 +167,18 @@ fun Context.showDialog(
     dialog.setOnCancelListener {
         BaseActivity.dialogShowing = false
     }
-    // The flag is raised only after show(). It is lowered by either button or by cancel, but not
-    // by any other kind of dismiss.
+    // A rotation or finish destroys the activity with no button or cancel, so a dialog still
+    // showing then is dismissed with it and lowers the flag.
+    (this as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            if (dialog.isShowing) {
+                dialog.dismiss()
+                BaseActivity.dialogShowing = false
+            }
+        }
+    })
+    // The flag is raised only after show(). It is lowered by either button, by cancel or by the
+    // activity's destroy, but not by any other kind of dismiss.
     BaseActivity.dialogShowing = true
 }
 

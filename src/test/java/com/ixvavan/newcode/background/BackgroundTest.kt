@@ -112,6 +112,12 @@ class BackgroundTest : AppTestBase() {
         fix(40.77, -73.99)
         waitFor { sent().size == 3 }
         assertEquals("40.77,-73.99", sent()[2])
+        // A destroyed service hears no more fixes.
+        service.onDestroy()
+        fix(40.78, -73.99)
+        idleFor(0)
+        Thread.sleep(500)
+        assertEquals(3, sent().size)
     }
 
     /** Binds the started service as the chat screen does: its callback receives the socket's messagePass events. */

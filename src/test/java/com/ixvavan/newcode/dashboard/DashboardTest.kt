@@ -17,6 +17,7 @@ import com.ixvavan.newcode.databinding.RowOrderRequestBinding
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.order.OrderFragment
+import com.ixvavan.newcode.ui.order.OrderRequestAdapter
 import com.ixvavan.newcode.ui.order.model.OrderRequestMainModel.OrderRequestResult
 import com.ixvavan.newcode.ui.orderstatus.OrderStatusActivity
 import com.ixvavan.newcode.ui.profile.ProfileFragment
@@ -165,6 +166,25 @@ class DashboardTest : AppTestBase() {
         until { shadowOf(dashboard).nextStartedActivity?.also { opened = it } != null }
         assertEquals(OrderStatusActivity::class.java.name, opened.component!!.className)
         assertEquals(order.id.toString(), opened.getParcelableExtra<OrderRequestResult>("orderData")!!.orderid)
+    }
+
+    @Test
+    fun aRecycledRowShowsItsOwnOrdersDistanceAndAResetSlider() {
+        start()
+        val adapter = OrderRequestAdapter(dashboard, listOf(OrderRequestResult(orderid = "1", distance_km = "2.5"),
+            OrderRequestResult(orderid = "2", distance_km = "")), object : OrderRequestAdapter.OrderStatusUpdateListener {
+                override fun onOrderAccept(position: Int, data: OrderRequestResult) {}
+                override fun onOrderReject(position: Int, data: OrderRequestResult) {}
+                override fun onOrderClicked(position: Int, data: OrderRequestResult) {}
+            })
+        val holder = adapter.onCreateViewHolder(androidx.recyclerview.widget.RecyclerView(dashboard)
+            .apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(dashboard) }, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("2.50 km", holder.mBinding.tvOrderRequestKilometer.text.toString())
+        holder.mBinding.seekbarOrder.progress = 100
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.mBinding.tvOrderRequestKilometer.text.toString())
+        assertEquals(0, holder.mBinding.seekbarOrder.progress)
     }
 
     @Test

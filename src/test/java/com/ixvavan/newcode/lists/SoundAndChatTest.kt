@@ -18,6 +18,7 @@ import com.ixvavan.newcode.ui.notification.NotificationSoundActivity
 import com.ixvavan.newcode.ui.notification.NotificationSoundAdapter
 import com.ixvavan.newcode.ui.orderdetails.ItemImagesActivity
 import com.ixvavan.newcode.ui.support.chat.SupportChatActivity
+import com.ixvavan.newcode.ui.support.chat.SupportChatAdapter
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -61,7 +62,10 @@ class SoundAndChatTest : AppTestBase() {
         assertEquals("tring", adapter.list.single { it.isSelected }.soundCode)
         val list = activity.mBinding.recyclerCommon
         layOut(list)
+        list.getChildAt(1).performClick()
+        val first = activity.mediaPlayer
         list.getChildAt(2).performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state) // the earlier preview is released
         assertTrue(activity.mediaPlayer.isPlaying)
         assertEquals("pagerbeeps", adapter.list.single { it.isSelected }.soundCode)
         activity.mBinding.layoutCommonHeader.imageViewBack.performClick()
@@ -157,6 +161,38 @@ class SoundAndChatTest : AppTestBase() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ItemImagesActivity::class.java.name, opened.component!!.className)
         assertEquals(activity.messageList[0].image_url, opened.getStringArrayListExtra("data")!!.single())
+    }
+
+    @Test
+    fun chatMarksEachDayAboveItsOldestMessage() {
+        val d = newDriver()
+        synchronized(backend.state) {
+            backend.state.chats[d.driverid] = mutableListOf(ChatMessage("Older", "0", "", "2024-05-01 09:00:00"),
+                ChatMessage("Old", "0", "", "2024-05-01 10:00:00"), ChatMessage("New", "0", "", "2024-05-02 10:00:00"))
+        }
+        val activity = openChat()
+        waitFor { activity.mBinding.recyclerSupportChat.adapter?.itemCount == 3 }
+        val adapter = activity.mBinding.recyclerSupportChat.adapter as SupportChatAdapter
+        assertEquals(listOf(true, false, true), (0..2).map { adapter.getMessageDate(it).isNotEmpty() })
+    }
+
+    @Test
+    fun anImagePickedBeforeTheHistoryArrivesIsKeptAndTheClosedChatUnbinds() {
+        newDriver()
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { (app as MyApplication).getSocketInstance().connected() }
+        driverService()
+        val controller = Robolectric.buildActivity(SupportChatActivity::class.java).create()
+        val picked = File(app.cacheDir, "early.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(controller.get()).callOnActivityResult(SupportChatActivity.REQUEST_PROFILE_IMAGE, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(picked)))
+        controller.start().postCreate(null).resume().visible()
+        waitFor { controller.get().mBinding.recyclerSupportChat.adapter?.itemCount == 1 }
+        assertTrue(controller.get().messageList.single().image_url!!.isNotEmpty())
+        controller.pause().stop().destroy()
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
     }
 
     @Test

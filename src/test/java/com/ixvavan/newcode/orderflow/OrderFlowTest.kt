@@ -18,6 +18,7 @@ import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.customs.MySupportMapFragment
+import com.ixvavan.newcode.provider.DependenciesProvider
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.order.model.OrderRequestMainModel
 import com.ixvavan.newcode.ui.orderdetails.ItemImagesActivity
@@ -153,6 +154,42 @@ class OrderFlowTest : AppTestBase() {
     }
 
     @Test
+    fun aRotatedStatusScreenClosesTheCashSheetItCannotRebuild() {
+        val (_, data) = order(status = "Arrived")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(OrderStatusActivity::class.java,
+            Intent(app, OrderStatusActivity::class.java).putExtra("orderData", data)).setup()
+        deliver(controller.get())
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag(CashCollectBottomSheetDialog.TAG) == null }
+    }
+
+    @Test
+    fun aStatusScreenOpenedWithoutItsOrderShowsAnEmptyMap() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val a = Robolectric.buildActivity(OrderStatusActivity::class.java).setup().get()
+        var map: GoogleMap? = null
+        (a.supportFragmentManager.findFragmentById(R.id.mapOrderStatus) as MySupportMapFragment)
+            .getMapAsync(object : OnMapReadyCallback { override fun onMapReady(m: GoogleMap) { map = m } })
+        waitFor { map != null }
+        assertTrue(map!!.markers.isEmpty())
+    }
+
+    @Test
+    fun aStatusScreenBackFromTheBackgroundFetchesOncePerRefresh() {
+        val (_, data) = order()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(OrderStatusActivity::class.java,
+            Intent(app, OrderStatusActivity::class.java).putExtra("orderData", data)).setup()
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(app)) as Map<*, List<*>>
+        val registered = actions["notificationRefresh"]!!.size
+        repeat(2) { controller.pause().stop().restart().resume() } // restart() starts the screen too
+        assertEquals(registered, actions["notificationRefresh"]!!.size)
+    }
+
+    @Test
     fun anOnlineOrderShowsItsTotalAsPaid() {
         val (_, data) = order(status = "Arrived", payment = "Online")
         val sheet = deliver(statusScreen(data))
@@ -194,6 +231,27 @@ class OrderFlowTest : AppTestBase() {
         assertEquals(a.getString(R.string.delivery), text(a, R.id.txtDeliveryType))
         assertEquals(a.getString(R.string.cash_on_delivery), text(a, R.id.txtPaymentMode))
         assertEquals("48 Park Avenue, Midtown", text(a, R.id.txtDeliveryAddress))
+    }
+
+    @Test
+    fun theTaxTipNamesTheTaxWithoutLoadedSettings() {
+        val (o, _) = order()
+        val provider = DependenciesProvider.getInstance()
+        val settings = provider.settingModel
+        provider.settingModel = null
+        try {
+            val intent = Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", "${o.id}")
+            val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+            waitFor { shown(a, R.id.linearOrderDetails) }
+            click(a, R.id.imageTaxDetails)
+            idleFor(100)
+            val tip = shadowOf(app).latestPopupWindow.contentView
+            fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            assertTrue(texts(tip).single().startsWith(a.getString(R.string.item_total_with_tax, a.getString(R.string.tax), "").trim()))
+        } finally {
+            provider.settingModel = settings
+        }
     }
 
     @Test

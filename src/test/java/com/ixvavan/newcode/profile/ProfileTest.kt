@@ -137,6 +137,17 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
+    fun anOpenThemeSheetClosesWhenTheScreenIsRebuilt() {
+        signIn()
+        val activity = profileTab()
+        activity.findViewById<View>(R.id.linearProfileThemeOptions).performClick()
+        idleFor(0)
+        dashboard.recreate()
+        until { dashboard.get().supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag("theam") != null } }
+        dashboard.pause().stop().destroy() // its orders tab would hear later tests' refresh broadcasts
+    }
+
+    @Test
     fun savedThemeStandsAtTheNextStart() {
         SharedPref.save("ui_mode", 2)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
@@ -213,6 +224,7 @@ class ProfileTest : AppTestBase() {
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         assertEquals("Ann", text(activity, R.id.editFirstName))
         activity.findViewById<TextView>(R.id.editFirstName).text = "Annie"
+        activity.findViewById<TextView>(R.id.editEmail).text = "annie@example.com"
         activity.findViewById<View>(R.id.imageEditProfile).performClick()
         dialogButton(DialogInterface.BUTTON_NEGATIVE)
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -227,7 +239,7 @@ class ProfileTest : AppTestBase() {
         activity.findViewById<View>(R.id.tvUpdateProfile).performClick()
         until { activity.isFinishing }
         val stored = backend.state.drivers[driver.id]!!
-        assertEquals("Annie" to "5559333", stored.firstname to stored.contactno)
+        assertEquals(listOf("Annie", "5559333", "annie@example.com"), listOf(stored.firstname, stored.contactno, stored.email))
         assertTrue(stored.profileimage.endsWith(".png"))
         assertTrue(SharedPref.get("driverData", "").contains("\"firstname\":\"Annie\""))
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -53,13 +54,13 @@ class SignUpTest : AppTestBase() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(items.indexOfFirst { it.endsWith("($dialCode)") })
     }
 
-    /** Taps [source], chooses the gallery and answers the picker with a fresh image. */
-    private fun pickImage(activity: Activity, source: View) {
+    /** Taps [source], chooses the gallery and answers the picker with a fresh image [width] pixels wide. */
+    private fun pickImage(activity: Activity, source: View, width: Int = 40) {
         source.performClick()
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idleFor(100)
         val file = File.createTempFile("photo", ".png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -101,7 +102,7 @@ class SignUpTest : AppTestBase() {
         assertEquals(View.VISIBLE, b.linearVehicleData.visibility)
         b.editVehicleNumber.setText("KA 01 1234")
         b.editLicenceNumber.setText("DL-0420")
-        pickImage(activity, b.linearUploadLicence)
+        pickImage(activity, b.linearUploadLicence, width = 41)
         pickImage(activity, b.linearUploadDocument)
         b.tvSignUpTC.performClick()
         return activity
@@ -128,7 +129,23 @@ class SignUpTest : AppTestBase() {
         assertEquals(listOf("9876500001", "+91", "Bike", "DL-0420", "licence,document"),
             listOf(driver.contactno, driver.countryCode, driver.vehicleType, driver.licenceNumber, driver.documentType))
         assertEquals(2, driver.documents.size)
+        // the licence is the first file, as it is the first type
+        assertEquals(41, BitmapFactory.decodeFile(File(backend.uploads, driver.documents[0].substringAfterLast('/')).path).width)
         assertEquals("nina.rider@example.com", signIn("nina.rider@example.com", "secret123").email)
+    }
+
+    @Test
+    fun aVerifiedNumberGivenAnotherCountryCodeIsVerifiedAgain() {
+        val activity = openFilledSignUp("kim.rider@example.com", "9876500003")
+        activity.mBinding.tvVerifyMobile.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val otp = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        activity.mBinding.tvCountryCode.performClick()
+        pickCountry("+44")
+        activity.mBinding.btnSignUp.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals("+44", shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("stMobileCode"))
     }
 
     @Test

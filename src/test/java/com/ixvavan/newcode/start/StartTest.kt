@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import com.ixvavan.newcode.AppTestBase
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.commonclass.AppUtils
+import com.ixvavan.newcode.commonclass.TimeUtils
+import com.ixvavan.newcode.utility.showDialog
 import com.ixvavan.newcode.databinding.ActivityForgotPasswordBinding
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
@@ -28,7 +30,8 @@ class StartTest : AppTestBase() {
 
     @Test
     fun splashSavesSettingsThenAsksPermissionsAndOpensLogIn() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         idleFor(1000)
         waitFor { SharedPref.get("settingData", "").isNotEmpty() }
         assertEquals("$", AppUtils.stCurrency)
@@ -37,15 +40,51 @@ class StartTest : AppTestBase() {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleFor(100)
         val asked = shadowOf(splash).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        // From Android 11 on, background location can't be asked for with the foreground one.
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            asked.requestedPermissions.toList())
+        // Each system prompt pauses the splash, which resumes when it is answered.
+        controller.pause()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        controller.resume()
         // Then the notification permission; a denial still goes on.
         val notification = shadowOf(splash).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), notification.requestedPermissions.toList())
+        controller.pause()
         splash.onRequestPermissionsResult(notification.requestCode, notification.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller.resume()
         assertEquals(LogInActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+        // The resumed splash starts nothing again: no settings call, prompt or screen. (Robolectric, left by these
+        // direct answers counting the location prompt as open, answered the notification prompt itself too.)
+        while (shadowOf(splash).nextStartedActivity != null) Unit
+        repeat(4) { idleFor(1000); Thread.sleep(300) }
+        idleFor(0)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aDialogLeftOpenByAClosedScreenHoldsBackNoLaterDialog() {
+        val first = Robolectric.buildActivity(LogInActivity::class.java).setup()
+        first.get().showDialog("First", null, "OK", { _, _ -> })
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
+        second.showDialog("Second", null, "OK", { _, _ -> })
+        assertEquals("Second", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun ratingsAndOrderDatesReadTheSameInAnyLocale() {
+        val locale = java.util.Locale.getDefault()
+        try {
+            java.util.Locale.setDefault(java.util.Locale.GERMANY)
+            assertEquals("4.3", AppUtils.getRatings("4.26"))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+        assertEquals("", TimeUtils.getOrderDate(null))
+        assertEquals("", TimeUtils.getOrderPlace(null))
     }
 
     @Test

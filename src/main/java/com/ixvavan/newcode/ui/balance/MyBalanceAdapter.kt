@@ -16,9 +16,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 class MyBalanceAdapter(val context: Context, val list: List<BalanceMainModel.BalanceResult>) : RecyclerView.Adapter<MyBalanceAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The row is inflated without a parent, so the parent's LayoutParams do not apply the
-        // root's layout_width and layout_height.
-        return ViewHolder(RowBalanceEarningBinding.inflate(LayoutInflater.from(context)))
+        return ViewHolder(RowBalanceEarningBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun getItemCount(): Int {

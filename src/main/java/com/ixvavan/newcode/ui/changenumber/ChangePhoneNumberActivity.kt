@@ -94,8 +94,8 @@ class ChangePhoneNumberActivity : BaseActivity(), ChangeMobileNumberContract.Cha
         // means it is already registered. Any other value does nothing.
         if (stFlag.equals("false", ignoreCase = true)) {
             val intent = Intent(this, OtpVerificationActivity::class.java)
-            // Sends the field text as it stands, without the trim used in validation.
-            intent.putExtra("stMobileNo", mBinding.phoneEditText.text.toString())
+            // Sends the field text trimmed, as validation checked it.
+            intent.putExtra("stMobileNo", mBinding.phoneEditText.text.toString().trim())
             intent.putExtra("stMobileCode", mBinding.phoneCode.text.toString())
             intent.putExtra("stCountryName", stCountryName)
             // Both branches open the same screen. The three-argument overload only adds a null

@@ -125,12 +125,8 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
 
 
     override fun onDestroy() {
-        // The connection is unbound only if a binder was received and is still alive.
-        if (mServiceBinder != null) {
-            if (mServiceBinder!!.isBinderAlive) {
-                unbindService(mServiceConnection)
-            }
-        }
+        // onCreate always binds, so the connection is unbound whether or not a binder arrived.
+        unbindService(mServiceConnection)
         super.onDestroy()
     }
 

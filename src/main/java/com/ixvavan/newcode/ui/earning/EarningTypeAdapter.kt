@@ -26,7 +26,7 @@ class EarningTypeAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val mBinding = RowEarningFliterDataBinding.inflate(LayoutInflater.from(context))
+        val mBinding = RowEarningFliterDataBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(mBinding)
     }
 

@@ -94,6 +94,7 @@ class EditProfilePresenter(view: EditProfileContract.EditProfileView, val provid
             mutableMap["driverid"] = provider.getDriverDetails()?.driverid.checkStringValue("").createPartFromString()
             mutableMap["firstname"] = firstName.createPartFromString()
             mutableMap["lastname"] = lastName.createPartFromString()
+            mutableMap["email"] = email.createPartFromString()
             mutableMap["contactno"] = phoneNumber.createPartFromString()
             mutableMap["country_code"] = countryCode.createPartFromString()
             mutableMap["is_langauge"] = AppUtils.getStLanguage().createPartFromString()

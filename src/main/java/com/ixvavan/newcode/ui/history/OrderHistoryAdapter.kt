@@ -30,7 +30,7 @@ class OrderHistoryAdapter(val context: Context, val list: ArrayList<OrderData>) 
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RowOrderHistoryBinding.inflate(LayoutInflater.from(context))
+        val binding = RowOrderHistoryBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 

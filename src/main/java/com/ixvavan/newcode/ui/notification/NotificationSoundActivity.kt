@@ -69,8 +69,9 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
                 // R.raw.money; getIdentifier returns 0 when no such resource exists.
                 val resourceId: Int = mBinding.recyclerCommon.resources.getIdentifier(model.soundCode, "raw", packageName)
                 if (mediaPlayer != null) {
-                    mediaPlayer.reset()
-                    // Each tap gets a new player, and the reset above stops the current preview.
+                    mediaPlayer.release()
+                    // Each tap gets a new player, and the release above stops and frees the
+                    // current preview.
                     mediaPlayer = MediaPlayer.create(this@NotificationSoundActivity, resourceId)
                     mediaPlayer.start()
                 }
@@ -122,5 +123,6 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
         if (mediaPlayer != null && mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
+        mediaPlayer.release()
     }
 }

@@ -121,6 +121,7 @@ class OrderPresenter(
                 override fun onUnauthorasation() {
                     if (isNotSafeToCallViewBack()) return
                     view.showSessionExpiredDialog()
+                    view.driverAvailabilityStatus(401)
                 }
             })
         } else {

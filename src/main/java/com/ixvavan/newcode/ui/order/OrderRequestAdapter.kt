@@ -34,9 +34,7 @@ class OrderRequestAdapter(
     RecyclerView.Adapter<OrderRequestAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // No parent is passed, so the row root's own layout_width and layout_height are not
-        // applied by a parent.
-        val itemBinding = RowOrderRequestBinding.inflate(LayoutInflater.from(context))
+        val itemBinding = RowOrderRequestBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(itemBinding)
     }
 
@@ -88,7 +86,11 @@ class OrderRequestAdapter(
                     "${AppUtils.getRatingsTwoDigit(checkStringValue(data.distance_km, blank = "0"))} ${
                         checkStringValue(setting?.distance_metric, blank = "km")
                     }"
+            } else {
+                mBinding.tvOrderRequestKilometer.text = ""
             }
+            // A recycled row may still hold the slider of the order it accepted before.
+            mBinding.seekbarOrder.progress = 0
             // A new listener replaces the previous one on each bind, so a recycled row reports the
             // position and item it was last bound to.
             mBinding.seekbarOrder.setOnSeekBarChangeListener(object :

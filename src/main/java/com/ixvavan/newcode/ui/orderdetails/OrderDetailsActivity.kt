@@ -239,7 +239,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
     }
 
     /**
-     * settingModel is asserted non-null here and throws if it is missing. The tip closes itself
+     * Without settingModel the tip names the tax with the default label. The tip closes itself
      * after 5 seconds.
      */
     private fun openBallonTipFunction() {
@@ -250,7 +250,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 resources.getString(
                     R.string.item_total_with_tax,
                     checkStringValue(
-                        dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name,
+                        dependenciesProvider.settingModel?.terminology?.get(0)?.tax_name,
                         resources.getString(R.string.tax)
                     ),
                     AppUtils.getAmountWithCurrency(checkStringValue(mOrderObj?.item_tax, "0.0"))

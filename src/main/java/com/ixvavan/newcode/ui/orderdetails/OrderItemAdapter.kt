@@ -25,9 +25,7 @@ class OrderItemAdapter(
 ) :
     RecyclerView.Adapter<OrderItemAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated with no parent, so layout params on the row's root in XML are not applied
-        // against the RecyclerView.
-        return ViewHolder(RowOrderItemBinding.inflate(LayoutInflater.from(context)))
+        return ViewHolder(RowOrderItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun getItemCount(): Int = list.size

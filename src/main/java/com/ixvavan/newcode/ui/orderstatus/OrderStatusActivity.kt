@@ -316,12 +316,12 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
 
     override fun updateOrderData(orderData: OrderRequestMainModel.OrderRequestResult,
         statusKey: String) {
-        if (mOrderObj?.customer_number.checkStringValue()) {
+        if (orderData.customer_number.checkStringValue()) {
             mBinding.imgDropCall.visible()
         } else {
             mBinding.imgDropCall.gone()
         }
-        if (mOrderObj?.restaurant_number.checkStringValue()) {
+        if (orderData.restaurant_number.checkStringValue()) {
             mBinding.imgPickupCall.visible()
         } else {
             mBinding.imgPickupCall.gone()
@@ -466,9 +466,8 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
             // Starts at once with a 2000 ms zoom to level 20; the bounds fit above runs later and
             // replaces this view once the map has loaded.
             mMap.animateCamera(CameraUpdateFactory.zoomTo(20f), 2000, null)
-        } else {
-            addMarkersInMap()
         }
+        // Without an order there is nothing to mark.
 
     }
 
@@ -514,6 +513,12 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Registered again in onStart, so one broadcast brings one fetch.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverBroadcast)
     }
 
     /**

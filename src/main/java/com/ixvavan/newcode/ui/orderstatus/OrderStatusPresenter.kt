@@ -72,6 +72,7 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
                                 getOrderRequest(orderObj, orderStatus)
                             }
                         } else if (response.code == 401) {
+                            view.hideProgress()
                             view.showSessionExpiredDialog()
                         } else {
                             view.hideProgress()
@@ -123,7 +124,7 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
                         if (isNotSafeToCallViewBack())
                             return
 
-                        // Response codes other than 200 and 401 only hide the progress indicator.
+                        // Response codes other than 200 and 401 show the server's message.
                         if (response.code == 200) {
                             if (response.result.isNotEmpty()) {
                                 var isOrderDataAvailable = false
@@ -145,6 +146,8 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
                             }
                         } else if (response.code == 401) {
                             view.showSessionExpiredDialog()
+                        } else {
+                            view.showMessage(response.msg.checkStringValue(""))
                         }
                     }
 
@@ -165,6 +168,8 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
                     }
                 })
         } else {
+            // A status change may have shown the progress before this refresh.
+            view.hideProgress()
             view.showError(NetworkingError(NetworkingError.ErrorType.NO_INTERNET))
         }
     }

@@ -149,6 +149,9 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
                     override fun onClickCountry(country: CountryPicker.Country) {
                         mBinding.tvCountryCode.text = country.dialCode
                         stCountryName = country.name
+                        // The verified number is the code and the number together.
+                        isMobileVerified = verifiedMobile == "${country.dialCode}${mBinding.editPhoneNumber.text}"
+                        setMobileIsVerifiedOrNot()
                     }
                 })
                 setFragmentManager(supportFragmentManager)

@@ -156,10 +156,11 @@ class SignUpPresenter(view: SignUpContract.SignUpView, val provider: Dependencie
                 }
             }
             // This runs after docType is built, so the licence is not counted as a "document". It
-            // becomes the last document[] part, added to a copy of the caller's list.
+            // becomes the first document[] part, as "licence" is the first type, added to a copy
+            // of the caller's list.
             val documentImage = ArrayList(documentImage)
             if (licenceImage.checkStringValue()) {
-                documentImage.add(DocumentImageModel(null, licenceImage))
+                documentImage.add(0, DocumentImageModel(null, licenceImage))
             }
 
             val profileImageFile = File(profileImage)

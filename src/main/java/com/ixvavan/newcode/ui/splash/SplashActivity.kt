@@ -34,6 +34,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
     private lateinit var presenter: SplashContract.SplashPresenter
     private lateinit var dependenciesProvider: DependenciesProvider
     private var isDiscardUpdate: Boolean = false
+    private var isSettingReceived: Boolean = false
 
     companion object {
         /**
@@ -57,9 +58,12 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
     }
 
     /**
-     * Runs on every onResume, so it must stop early once an update prompt was dismissed.
+     * Runs on every onResume, so it must stop early once the settings have started the flow (a
+     * permission prompt or the update screen also pauses and resumes this screen) or an update
+     * prompt was dismissed. Until the settings arrive, each onResume asks for them again.
      */
     private fun init() {
+        if (isSettingReceived) return
         // After an immediate update is cancelled, the open-latest-version alert stays up and
         // nothing else starts.
         if (isDiscardUpdate && updateType == AppUpdateType.IMMEDIATE)
@@ -84,6 +88,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
     }
 
     override fun getResponseSetting(model: SettingModel) {
+        isSettingReceived = true
         // Created here because the update check and completeUpdate both use this manager.
         appUpdateManager = AppUpdateManagerFactory.create(this@SplashActivity)
         // "0" is matched ignoring case; the dialog cannot be cancelled, so OK closes the whole
@@ -173,7 +178,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         if (checkStringValue(SharedPref.get("permission_popup", ""))) {
             PermissionManager.checkPermission(
                 this,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayListOf(
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) arrayListOf(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                 ) else arrayListOf(
@@ -187,7 +192,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                         // Request code 1 returns to goToAppFlow, which checks again, so the prompt
                         // repeats until granted or permanently denied.
                         ActivityCompat.requestPermissions(this@SplashActivity,
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) arrayOf(
                                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                                 android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -201,7 +206,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
 
                     /*Callback to ask permission with explanation*/
                     override fun onPermissionPreviouslyDenied() {
-                        ActivityCompat.requestPermissions(this@SplashActivity, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(
+                        ActivityCompat.requestPermissions(this@SplashActivity, if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) arrayOf(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -221,6 +226,8 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                             title = "",
                             positiveButtonText = this@SplashActivity.resources.getString(R.string.open_setting),
                             positiveButtonClick = { _, _ ->
+                                // Back from system settings, the next onResume checks again.
+                                isSettingReceived = false
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 val uri = Uri.fromParts("package", this@SplashActivity.packageName, null)
                                 intent.data = uri
@@ -282,9 +289,10 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         if (requestCode == APP_UPDATE_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    // Leaving the flag false lets the next onResume run the settings and update
+                    // Leaving the flags false lets the next onResume run the settings and update
                     // check again.
                     isDiscardUpdate = false
+                    isSettingReceived = false
                     //when user clicks update button
                     showMessage(resources.getString(R.string.app_update_in_progress))
                 }
@@ -298,8 +306,9 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                     }
                 }
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
-                    // A failed update keeps the flag false, so the next onResume tries again.
+                    // A failed update keeps the flags false, so the next onResume tries again.
                     isDiscardUpdate = false
+                    isSettingReceived = false
                     if (updateType == AppUpdateType.IMMEDIATE) {
                         showOpenLatestVersionAlert()
                     } else {

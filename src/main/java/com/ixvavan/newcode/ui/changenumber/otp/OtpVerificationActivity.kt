@@ -146,7 +146,9 @@ class OtpVerificationActivity : BaseActivity() {
                 showMessage(R.string.Invalid_number)
             } else if (e is FirebaseTooManyRequestsException) {
                 /* if Quota exceeded */
-
+                showMessage(R.string.something_went_wrong)
+            } else {
+                showMessage(R.string.something_went_wrong)
             }
         }
 
@@ -234,5 +236,11 @@ class OtpVerificationActivity : BaseActivity() {
             }
         }
         timerCount.start()
+    }
+
+    override fun onDestroy() {
+        // The countdown would go on updating this finished screen.
+        if (::timerCount.isInitialized) timerCount.cancel()
+        super.onDestroy()
     }
 }

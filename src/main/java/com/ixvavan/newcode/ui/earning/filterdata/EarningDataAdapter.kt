@@ -18,10 +18,8 @@ class EarningDataAdapter(
     val list: List<EarningDetailsMainModel.EarningDetailsResult>
 ) : RecyclerView.Adapter<EarningDataAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated with no parent, so the row root's layout_width and layout_height are not
-        // applied.
         val binding: RowBalanceEarningBinding =
-            RowBalanceEarningBinding.inflate(LayoutInflater.from(context))
+            RowBalanceEarningBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 

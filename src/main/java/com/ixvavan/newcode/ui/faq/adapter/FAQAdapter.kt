@@ -33,6 +33,9 @@ class FAQAdapter(val context: Context, val list: List<FAQModel.FAQResult>) : Rec
         // Question and answer are nullable in FAQResult and are assigned as they are.
         holder.txt_faq_title.text = list[position].question
         holder.txtfaqsubtitle.text = list[position].answer
+        // A recycled holder starts collapsed, as a new one does.
+        holder.txtfaqsubtitle.visibility = View.GONE
+        holder.ibarrow.rotation = 0f
     }
 
 

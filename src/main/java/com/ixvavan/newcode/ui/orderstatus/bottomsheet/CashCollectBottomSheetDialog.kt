@@ -48,6 +48,10 @@ class CashCollectBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.CustomBottomSheetDialogTheme)
+        // Rebuilt by the system (a rotation or a restored process) without newInstance, the sheet
+        // has no context, order or listener, so it closes; the order status screen fetches the
+        // order again.
+        if (!::mListener.isInitialized) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,6 +64,7 @@ class CashCollectBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::mListener.isInitialized) return null
         mBinding = BottomsheetCollectCashBinding.inflate(LayoutInflater.from(mContext))
         return mBinding.root
     }

@@ -25,7 +25,7 @@ import com.ixvavan.newcode.utility.setSafeOnClickListener
  * Bottom-anchored theme picker that reports the chosen theme code, not a list position, through
  * listener.
  */
-class ThemeBottomSheet(var listener: OnCancelListener) : DialogFragment() {
+class ThemeBottomSheet(var listener: OnCancelListener? = null) : DialogFragment() {
 
     private var dependenciesProvider: DependenciesProvider? = null
     private lateinit var mBinding: BottomsheetThemeOptionBinding
@@ -72,6 +72,9 @@ class ThemeBottomSheet(var listener: OnCancelListener) : DialogFragment() {
         // The style must be set here, before the dialog is created, or it is not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // Rebuilt by the system (a rotation or a restored process) without its listener, the
+        // sheet closes; the profile's theme row opens it again.
+        if (listener == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +88,7 @@ class ThemeBottomSheet(var listener: OnCancelListener) : DialogFragment() {
                 override fun onItemClick(position: Int, model: ThemeOptionsModel) {
                     // Picking a row applies that theme at once and closes the sheet without
                     // waiting for Apply.
-                    listener.onCancel(model.code)
+                    listener?.onCancel(model.code)
                     dismiss()
                     adapter?.notifyDataSetChanged()
                 }
@@ -97,7 +100,7 @@ class ThemeBottomSheet(var listener: OnCancelListener) : DialogFragment() {
             // sheet stays open.
             for (item in list) {
                 if (item.isSelected) {
-                    listener.onCancel(item.code)
+                    listener?.onCancel(item.code)
                     dismiss()
                 }
             }

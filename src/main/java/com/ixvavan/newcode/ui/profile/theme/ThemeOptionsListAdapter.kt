@@ -32,6 +32,8 @@ class ThemeOptionsListAdapter(var mContext: Context, var list: ArrayList<ThemeOp
         fun bind(data: ThemeOptionsModel, position: Int) {
             mBinding.run {
                 tvItemThemeTitle.text = data.title
+                // The listener of the row's last bind must not hear this bind's check.
+                tvItemThemeTitle.setOnCheckedChangeListener(null)
                 tvItemThemeTitle.isChecked = data.isSelected
                 // Fires on both checking and unchecking. The position and data are those captured
                 // at this bind.

@@ -128,6 +128,11 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        unbindService(mServiceConnection)
+        super.onDestroy()
+    }
+
     private fun initDependency() {
         dependenciesProvider = DependenciesProvider.getInstance()
         mPresenter = SupportChatPresenter(this, dependenciesProvider, this@SupportChatActivity)
@@ -307,9 +312,9 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun setNewMessage(chatMessage : String, senderId : String, messsageImage : String, messageTime : String){
         // Index 0 is the newest entry. List and UI updates go through runOnUiThread so this can be
         // reached from a socket callback.
-        messageList.add(0, ChatMessageModel(chatMessage, senderId, messsageImage, messageTime))
-        skip++
         runOnUiThread {
+            messageList.add(0, ChatMessageModel(chatMessage, senderId, messsageImage, messageTime))
+            skip++
             if (::mSupportChatAdapter.isInitialized){
                 mSupportChatAdapter.notifyDataSetChanged()
             } else {
@@ -357,7 +362,8 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             // the presenter.
             messageList.add(0, ChatMessageModel("", dependenciesProvider.getDriverDetails()?.driverid.checkStringValue(""), compressedFile.absolutePath ?: "", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())))
             skip++
-            mSupportChatAdapter.notifyDataSetChanged()
+            // Before the first page has returned there is no adapter yet; it shows the list then.
+            if (::mSupportChatAdapter.isInitialized) mSupportChatAdapter.notifyDataSetChanged()
             mBinding.recyclerSupportChat.smoothScrollToPosition(0)
             mPresenter.sendMessage("",compressedFile.absolutePath ?: "")
         }
@@ -365,9 +371,8 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
 
     override fun sendImageMessageViaSocket(imageUrl : String) {
         if (::mServiceBinder.isInitialized) {
-            // Relays an image URL over the socket together with the current text field content and
-            // randomId.
-            mServiceBinder.sendMessage(mBinding.edMessage.text.toString().trim(), imageUrl, randomId)
+            // Relays an image URL over the socket with no text, as it was shown here, and randomId.
+            mServiceBinder.sendMessage("", imageUrl, randomId)
         }
     }
 

@@ -97,14 +97,9 @@ class SupportChatAdapter(
             return isSameDate(position).second
         }
         if (list.size == position + 1) {
-            // A single-row list is already handled by the same-date check above, so position - 1
-            // here is at least 0.
-            if (list.size != 1) {
-                val mEnd = getDateOnly(list[position - 1].time)
-                if (date == mEnd) {
-                    return ""
-                }
-            }
+            // The last row is the oldest message, the top of its date group, so it always shows
+            // its date.
+            return date
         } else {
             val mEnd = getDateOnly(list[position + 1].time)
             if (date == mEnd) {
@@ -196,11 +191,14 @@ class SupportChatAdapter(
                         ignoreCase = true
                     )
                 ) {
-                    // If the checked URL comes back empty, no load is started for this row.
+                    // If the checked URL comes back empty, no load is started for this row and
+                    // its image is cleared.
                     AppUtils.validateImageURL(data.image_url).let {
                         if (it.checkStringValue())
                             Glide.with(mContext).load(it).apply(requestOptions)
                                 .into(mBinding.imageSendAttachedImage)
+                        // A recycled row must not keep the image of the message it showed before.
+                        else Glide.with(mContext).clear(mBinding.imageSendAttachedImage)
                     }
 
                 } else
@@ -254,6 +252,7 @@ class SupportChatAdapter(
                         if (it.checkStringValue())
                             Glide.with(mContext).load(it).apply(requestOptions)
                                 .into(mBinding.imageReceivedAttachedImage)
+                        else Glide.with(mContext).clear(mBinding.imageReceivedAttachedImage)
                     }
                 } else
                     Glide.with(mContext).load(Uri.fromFile(File(data.image_url!!)))
