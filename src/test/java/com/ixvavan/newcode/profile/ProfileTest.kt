@@ -91,6 +91,15 @@ class ProfileTest : AppTestBase() {
         return activity
     }
 
+    /** The signed-in driver's Profile tab with the theme sheet open. */
+    private fun themeSheetOpen(): DashboardActivity {
+        signIn()
+        val activity = profileTab()
+        activity.findViewById<View>(R.id.linearProfileThemeOptions).performClick()
+        idleFor(0)
+        return activity
+    }
+
     private fun until(condition: () -> Boolean) = waitFor { idleFor(50); condition() }
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun dialogButton(which: Int) = ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick().also { idleFor(0) }
@@ -117,10 +126,7 @@ class ProfileTest : AppTestBase() {
 
     @Test
     fun themeChoiceIsSavedAndApplied() {
-        signIn()
-        val activity = profileTab()
-        activity.findViewById<View>(R.id.linearProfileThemeOptions).performClick()
-        idleFor(0)
+        val activity = themeSheetOpen()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.dashboardContainer) as ProfileFragment
         val sheet = fragment.childFragmentManager.findFragmentByTag("theam") as ThemeBottomSheet
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetSupportList)
@@ -138,10 +144,7 @@ class ProfileTest : AppTestBase() {
 
     @Test
     fun anOpenThemeSheetClosesWhenTheScreenIsRebuilt() {
-        signIn()
-        val activity = profileTab()
-        activity.findViewById<View>(R.id.linearProfileThemeOptions).performClick()
-        idleFor(0)
+        themeSheetOpen()
         dashboard.recreate()
         until { dashboard.get().supportFragmentManager.fragments.none { it.childFragmentManager.findFragmentByTag("theam") != null } }
         dashboard.pause().stop().destroy() // its orders tab would hear later tests' refresh broadcasts

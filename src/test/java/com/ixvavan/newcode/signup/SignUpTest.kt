@@ -77,6 +77,14 @@ class SignUpTest : AppTestBase() {
         return shadowOf(otp).resultIntent
     }
 
+    /** Waits for the OTP screen that [activity] opens, runs it and hands its result back; gives the screen's intent. */
+    private fun passOtp(activity: Activity): Intent {
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val otp = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        return otp.intent
+    }
+
     /** Opens sign-up from the log-in screen's header and fills the form for a Bike driver, licence included. */
     private fun openFilledSignUp(email: String, mobile: String): SignUpActivity {
         loadSettings()
@@ -116,10 +124,7 @@ class SignUpTest : AppTestBase() {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name to "https://example.com/pages/1", page.component!!.className to page.getStringExtra("url"))
         activity.mBinding.btnSignUp.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val otp = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("+91", otp.intent.getStringExtra("stMobileCode"))
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        assertEquals("+91", passOtp(activity).getStringExtra("stMobileCode"))
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(activity.getString(R.string.register_success_msg), shadowOf(dialog()).message)
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -138,9 +143,7 @@ class SignUpTest : AppTestBase() {
     fun aVerifiedNumberGivenAnotherCountryCodeIsVerifiedAgain() {
         val activity = openFilledSignUp("kim.rider@example.com", "9876500003")
         activity.mBinding.tvVerifyMobile.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val otp = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        passOtp(activity)
         activity.mBinding.tvCountryCode.performClick()
         pickCountry("+44")
         activity.mBinding.btnSignUp.performClick()
@@ -180,9 +183,7 @@ class SignUpTest : AppTestBase() {
         assertEquals("+44", b.phoneCode.text.toString())
         b.phoneEditText.setText("7700900123")
         b.tvSendOTP.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val otp = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        passOtp(activity)
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent
         assertEquals(listOf("7700900123", "+44"), listOf(result.getStringExtra("stMobileNumber"), result.getStringExtra("stCountryCode")))
@@ -208,9 +209,7 @@ class SignUpTest : AppTestBase() {
     fun aRefusedSignUpRetriedWithAnotherEmailUploadsEachDocumentOnce() {
         val activity = openFilledSignUp("driver@example.com", "9876500002")
         activity.mBinding.btnSignUp.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val otp = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, verifyOtp(otp.intent))
+        passOtp(activity)
         waitFor { snackbarText(activity) == "This email is already registered" }
         activity.mBinding.editEmail.setText("second.rider@example.com")
         activity.mBinding.btnSignUp.performClick()
