@@ -49,11 +49,9 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view: View
         mBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
-        view = mBinding.root
-        return view
+        return mBinding.root
     }
 
     /**

@@ -295,8 +295,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             val messageTime = if (obj.has("time")){
                 obj.getString("time")
             } else {
-                val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
-                time
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
             }
 
             // Messages carrying this screen's randomId were already added locally when sent, so
