@@ -100,7 +100,7 @@ class ChangePhoneNumberActivity : BaseActivity(), ChangeMobileNumberContract.Cha
             intent.putExtra("stCountryName", stCountryName)
             // Both branches open the same screen. The three-argument overload only adds a null
             // options Bundle.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(intent, CHANGE_MOBILE_NUMBER, null)
             } else {
                 startActivityForResult(intent, CHANGE_MOBILE_NUMBER)

@@ -160,7 +160,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
             val intent = Intent(hostActivity, SelectLanguageActivity::class.java)
             // The three-argument overload with an options bundle exists from API 16. A negative
             // request code means no result comes back, so this acts like a plain start.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -169,7 +169,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.txtEditProfile.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, EditProfileActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -178,7 +178,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileHistory.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, OrderHistoryActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -187,7 +187,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileBalance.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, MyBalanceActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -196,7 +196,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileEarning.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, MyEarningActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -205,7 +205,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileChangePass.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, ChangePasswordActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // Code 1 is the only launch here that asks for a result; onActivityResult matches
                 // on it.
                 hostActivity.startActivityForResult(intent, 1, null)
@@ -216,7 +216,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfilePages.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, PagesActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -225,7 +225,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileFAQ.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, FaqActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -234,7 +234,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileNotification.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, NotificationSoundActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -243,7 +243,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         mBinding.linearProfileChat.setOnClickListener {
             val hostActivity = activity!!
             val intent = Intent(hostActivity, SupportChatActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 hostActivity.startActivityForResult(intent, -1, null)
             } else {
                 hostActivity.startActivityForResult(intent, -1)
@@ -285,7 +285,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
         // Prefs are cleared before the login screen starts, so it opens with no stored session.
         val hostActivity = activity!!
         val intent = Intent(hostActivity, LogInActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             hostActivity.startActivityForResult(intent, -1, null)
         } else {
             hostActivity.startActivityForResult(intent, -1)
@@ -312,7 +312,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
             putExtra("title", resources.getString(stTitle))
             putExtra("url", stURL)
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             hostActivity.startActivityForResult(intent, -1, null)
         } else {
             hostActivity.startActivityForResult(intent, -1)

@@ -44,7 +44,7 @@ class PagesAdapter(var mContext: Context, var list: List<SettingModel.Settings.S
                     putExtra(WebViewActivity.PAGE_TITLE,checkStringValue(data.page_name,""))
                 }
                 // Options bundle overload is only available from API 16
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     // No FLAG_ACTIVITY_NEW_TASK is added; PagesActivity passes itself, so mContext
                     // is an Activity.
                     mContext.startActivity(intent, null)
