@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.OnItemClick
 import com.ixvavan.newcode.databinding.RowDocumentImageBinding
 import com.ixvavan.newcode.ui.signup.model.DocumentImageModel
@@ -42,7 +43,7 @@ class DocumentImageAdapter(
             val requestOptions = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform( CenterCrop(), RoundedCorners(20) )
+                .transform( CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER) )
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
 

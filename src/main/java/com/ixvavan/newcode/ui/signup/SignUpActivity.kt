@@ -516,7 +516,7 @@ class SignUpActivity : BaseActivity(), SignUpContract.SignUpView,
             val options: RequestOptions = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
             Glide.with(this).load(licenceImage)

@@ -183,7 +183,7 @@ class SupportChatAdapter(
                 mBinding.txtSentMessage.gone()
                 mBinding.imageSendAttachedImage.visible()
                 val requestOptions: RequestOptions =
-                    RequestOptions().centerCrop().transform(CenterCrop(), RoundedCorners(20))
+                    RequestOptions().centerCrop().transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                         .priority(Priority.HIGH)
                         .placeholder(R.drawable.ic_place_holder)
                 if (data.image_url!!.startsWith(
@@ -240,7 +240,7 @@ class SupportChatAdapter(
                 mBinding.txtReceiveMessage.gone()
                 mBinding.imageReceivedAttachedImage.visible()
                 val requestOptions: RequestOptions =
-                    RequestOptions().centerCrop().transform(CenterCrop(), RoundedCorners(20))
+                    RequestOptions().centerCrop().transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                         .priority(Priority.HIGH)
                         .placeholder(R.drawable.ic_place_holder)
                 if (data.image_url!!.startsWith(
