@@ -297,10 +297,10 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
 
     private fun openDialogForTheam() {
         ThemeBottomSheet(object : ThemeBottomSheet.OnCancelListener {
-            override fun onCancel(position: Int) {
-                // The position is saved before changeUIMode is called, so the activity reads the
+            override fun onCancel(themeCode: Int) {
+                // The theme code is saved before changeUIMode is called, so the activity reads the
                 // new value.
-                SharedPref.save("ui_mode",position)
+                SharedPref.save("ui_mode",themeCode)
                 (activity as DashboardActivity).changeUIMode()
             }
         }).show(childFragmentManager, "theam")

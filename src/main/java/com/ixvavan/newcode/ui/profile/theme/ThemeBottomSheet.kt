@@ -109,9 +109,9 @@ class ThemeBottomSheet(var listener: OnCancelListener? = null) : DialogFragment(
 
     interface OnCancelListener {
         /**
-         * Despite its name, position carries a theme code: -1, 1 or 2.
+         * Receives the chosen theme code: -1, 1 or 2.
          */
-        fun onCancel(position: Int)
+        fun onCancel(themeCode: Int)
     }
 
     /**
