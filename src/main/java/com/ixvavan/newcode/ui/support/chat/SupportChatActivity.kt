@@ -154,10 +154,10 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         mBinding.edMessage.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Non-empty text swaps the attach icon for an active send button, and empty text
                 // swaps it back.
-                if(p0.toString().checkStringValue()){
+                if(s.toString().checkStringValue()){
                     mBinding.imageAttachImage.gone()
                     mBinding.txtSend.visible()
                     mBinding.txtSend.alpha = 1.0f
@@ -289,7 +289,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             // CRLF pairs are stripped before display.
             val chatMessage = message.replace("\r\n", "")
             val senderId = obj.getString("sender_id")
-            val receiverId = obj.getString("random_id")
+            val messageRandomId = obj.getString("random_id")
             // The server time is optional. Without it, local time is used in the same format as
             // the loaded history.
             val messageTime = if (obj.has("time")){
@@ -300,7 +300,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
 
             // Messages carrying this screen's randomId were already added locally when sent, so
             // they are not added twice.
-            if (receiverId != randomId){
+            if (messageRandomId != randomId){
                 setNewMessage(chatMessage, senderId, image, messageTime)
             }
         } catch (e : JSONException){
