@@ -122,7 +122,7 @@ class AppUtils {
             // NEW_TASK with CLEAR_TASK drops the existing back stack, leaving the dashboard as the
             // only activity. A negative request code means no result is delivered.
             mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            if (Build.VERSION.SDK_INT >= 16) mActivity.startActivityForResult(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) mActivity.startActivityForResult(
                 mIntent,
                 -1,
                 null
@@ -212,7 +212,7 @@ class AppUtils {
             intent.putExtra(
                 "url", provider.getSettingModel()?.static_pages?.let { getContentPageByKey(it) }
             )
-            if (Build.VERSION.SDK_INT >= 16) mContext.startActivity(intent, null) else mContext.startActivity(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) mContext.startActivity(intent, null) else mContext.startActivity(
                 intent
             )
         }
@@ -270,7 +270,7 @@ class AppUtils {
             if (data.isNotEmpty()) {
                 val mIntent = Intent(mActivity, ItemImagesActivity::class.java)
                 mIntent.putExtra("data", data)
-                if (Build.VERSION.SDK_INT >= 16) mActivity.startActivityForResult(mIntent, -1, null) else mActivity.startActivityForResult(mIntent, -1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) mActivity.startActivityForResult(mIntent, -1, null) else mActivity.startActivityForResult(mIntent, -1)
             }
         }
         const val API_URL = "https://api.example/api/v1/"

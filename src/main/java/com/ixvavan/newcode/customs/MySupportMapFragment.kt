@@ -26,10 +26,9 @@ class MySupportMapFragment : SupportMapFragment() {
         if (context != null) {
             frameLayout = TouchableWrapper(context)
         }
-        // Added last, the overlay sits above the map and sees touches first. -1 is MATCH_PARENT
-        // for both width and height.
+        // Added last, the overlay sits above the map and sees touches first.
         frameLayout?.setBackgroundColor(resources.getColor(android.R.color.transparent))
-        (layout as ViewGroup).addView(frameLayout, ViewGroup.LayoutParams(-1, -1))
+        (layout as ViewGroup).addView(frameLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return layout
     }
 

@@ -1,5 +1,6 @@
 package com.ixvavan.newcode.pref
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.ixvavan.newcode.getInstanceApp
 import com.ixvavan.newcode.responseModel.SettingModel
@@ -7,7 +8,7 @@ import com.ixvavan.newcode.utility.convertObjectToString
 import com.ixvavan.newcode.utility.convertStringToObject
 
 object SharedPref {
-    private val sharedPreferences: SharedPreferences = getInstanceApp().getSharedPreferences(SHARED_PREFS_NAME, 0)
+    private val sharedPreferences: SharedPreferences = getInstanceApp().getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 
     fun save(key: String, value: Any?) {
         val edit = editor

@@ -137,7 +137,7 @@ class LogInActivity : BaseActivity(),LoginContract.LoginView {
             val intent = Intent(this, SignUpActivity::class.java)
             // The overload that takes an options Bundle exists from API 16. A negative request
             // code means no result comes back to onActivityResult.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(intent, -1, null)
             } else {
                 startActivityForResult(intent, -1)
@@ -145,7 +145,7 @@ class LogInActivity : BaseActivity(),LoginContract.LoginView {
         }
         mBinding.tvForgotPassword.setOnClickListener {
             val intent = Intent(this, ForgotPasswordActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(intent, -1, null)
             } else {
                 startActivityForResult(intent, -1)

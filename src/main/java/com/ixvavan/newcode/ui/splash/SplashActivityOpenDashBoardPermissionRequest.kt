@@ -20,7 +20,7 @@ internal class SplashActivityOpenDashBoardPermissionRequest(target: SplashActivi
         ActivityCompat.requestPermissions(
             target,
             PERMISSION_OPENDASHBOARD,
-            0
+            REQUEST_OPENDASHBOARD
         )
     }
 

@@ -6,10 +6,7 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
-/**
- * The request class passes the same 0 literally; both must stay equal.
- */
-private const val REQUEST_OPENDASHBOARD = 0
+internal const val REQUEST_OPENDASHBOARD = 0
 
 @JvmField
 internal val PERMISSION_OPENDASHBOARD = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
