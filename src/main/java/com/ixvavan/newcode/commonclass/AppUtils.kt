@@ -206,11 +206,11 @@ class AppUtils {
         private fun onClickEvent(mContext: Context, provider: DependenciesProvider) {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.putExtra(
-                "title",
+                WebViewActivity.PAGE_TITLE,
                 mContext.resources.getString(R.string.terms_conditions)
             )
             intent.putExtra(
-                "url", provider.getSettingModel()?.static_pages?.let { getContentPageByKey(it) }
+                WebViewActivity.PAGE_SLUG, provider.getSettingModel()?.static_pages?.let { getContentPageByKey(it) }
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) mContext.startActivity(intent, null) else mContext.startActivity(
                 intent

@@ -349,7 +349,7 @@ class DriverAppService : Service() {
                 obj.put("type", "driver")
                 obj.put("random_id", randomID)
                 Logger.e("MessageSend : $obj")
-                socket?.emit("messagePass", obj)
+                socket?.emit(MESSAGE_PASS_EVENT, obj)
             }
         }
     }

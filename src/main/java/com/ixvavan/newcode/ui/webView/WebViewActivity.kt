@@ -50,10 +50,10 @@ class WebViewActivity : BaseActivity() {
         // Check if intent object is not null
         if (intent != null) {
             // Get data from intent and assign to variables
-            stTitle = intent.getStringExtra("title")!!
+            stTitle = intent.getStringExtra(PAGE_TITLE)!!
             // Both extras are required. A missing "title" or "url" makes !! throw, and with no
             // intent the lateinit fields stay unset, so setting the title text throws.
-            stURL = intent.getStringExtra("url")!!
+            stURL = intent.getStringExtra(PAGE_SLUG)!!
 
         }
         // Set click listener for imageViewBack
