@@ -32,7 +32,7 @@ open class BaseFragment : Fragment() {
     fun showMessage(message: Any) {
         // Accepts either a plain text or a string resource id; anything else shows an empty message
         val text = when (message) {
-            is String -> message.toString()
+            is String -> message
             is Int -> resources.getString(message)
             else -> ""
         }

@@ -58,7 +58,7 @@ class TimeUtils {
                     )
                 // Only the four listed suffixes are stripped, each with its leading space. Any
                 // other time pattern in the client format still appears in the label.
-                format.format(smsTime.time).toString()
+                format.format(smsTime.time)
             }
         }
 
@@ -92,7 +92,7 @@ class TimeUtils {
                 outputformat = SimpleDateFormat(
                     AppUtils.client_date_format,
                     AppUtils.getLocale()
-                ).format(date).toString()
+                ).format(date)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -113,7 +113,7 @@ class TimeUtils {
                 outputformat = SimpleDateFormat(
                     AppUtils.client_date_format,
                     Locale.ENGLISH
-                ).format(date).toString()
+                ).format(date)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

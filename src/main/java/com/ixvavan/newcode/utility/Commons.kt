@@ -437,7 +437,7 @@ fun getDateOnly(dateTime: String?): String {
         str = inputFormat.parse(dateTime!!)
         println(str)
         val timeFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
-        fileName = timeFormat.format(str!!).toString()
+        fileName = timeFormat.format(str!!)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
@@ -459,7 +459,7 @@ fun getTimeOnly(dateTime: String?): String {
         str = inputFormat.parse(dateTime!!)
         println(str)
         val timeFormat = SimpleDateFormat("hh:mm a", AppUtils.getLocale())
-        fileName = timeFormat.format(str!!).toString()
+        fileName = timeFormat.format(str!!)
     } catch (e: ParseException) {
         e.printStackTrace()
     }

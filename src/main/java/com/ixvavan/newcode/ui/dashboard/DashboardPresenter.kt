@@ -1,8 +1,7 @@
 package com.ixvavan.newcode.ui.dashboard
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.provider.DependenciesProvider
 
 class DashboardPresenter(view: DashboardContract.DashboardView, val provider: DependenciesProvider) :
-    LifecycleAwarePresenter<DashboardContract.DashboardView>(view as LifecycleOwner), DashboardContract.DashboardPresenter
+    LifecycleAwarePresenter<DashboardContract.DashboardView>(view), DashboardContract.DashboardPresenter

@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.ui.login
 
 import android.text.TextUtils
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
@@ -17,7 +16,7 @@ import com.ixvavan.newcode.utility.ValidationUtils
 class LoginPresenter(
     view: LoginContract.LoginView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<LoginContract.LoginView>(view as LifecycleOwner), LoginContract.LoginPresenter {
+) : LifecycleAwarePresenter<LoginContract.LoginView>(view), LoginContract.LoginPresenter {
     override fun checkLoginData(
         emailId: String,
         password: String,

@@ -2,7 +2,6 @@ package com.ixvavan.newcode.ui.splash
 
 import android.content.res.Resources
 import android.os.Build
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -20,7 +19,7 @@ import java.util.Locale
  * the view.
  */
 class SplashPresenter(view: SplashContract.SplashView, provider: DependenciesProvider) :
-    LifecycleAwarePresenter<SplashContract.SplashView>(view as LifecycleOwner), SplashContract.SplashPresenter {
+    LifecycleAwarePresenter<SplashContract.SplashView>(view), SplashContract.SplashPresenter {
     val provider = provider
 
 
