@@ -53,10 +53,7 @@ object SharedPref {
 
 
     private val editor: SharedPreferences.Editor
-        get() {
-            val edit = sharedPreferences.edit()
-            return edit
-        }
+        get() = sharedPreferences.edit()
 
     operator fun <T> get(key: String, defValue: T): T {
         val returnValue = sharedPreferences.all[key]

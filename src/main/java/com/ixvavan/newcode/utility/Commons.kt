@@ -314,8 +314,7 @@ fun checkStringValue(
  * the pickup message. For example, "arrived" gives on_the_drop_off.
  */
 fun getOrderStatusMsg(context: Context, status: String): String {
-    var getOrderStatusMsg: String
-    getOrderStatusMsg = if (status.equals("Accepted", true)) {
+    return if (status.equals("Accepted", true)) {
         context.resources.getString(R.string.on_the_way_to_pickup)
     } else if (status.equals("OnTheway", true)) {
         context.resources.getString(R.string.waiting_for_food)
@@ -328,15 +327,12 @@ fun getOrderStatusMsg(context: Context, status: String): String {
     } else {
         context.resources.getString(R.string.on_the_way_to_pickup)
     }
-    return getOrderStatusMsg
 }
 
 fun getOrderStatusButtonText(context: Context, status: String): String {
-    var getOrderStatusButtonText: String
-
     // Gives the label for the driver's next action. InKitchen, ReadyToDelivery and ReadyToServe
     // share the Item Collected label.
-    getOrderStatusButtonText = if (status.equals("Accepted", true)) {
+    return if (status.equals("Accepted", true)) {
         context.resources.getString(R.string.arrived_at_pickup)
     } else if (status.equals("OnTheway", true)) {
         context.resources.getString(R.string.collect_item)
@@ -356,7 +352,6 @@ fun getOrderStatusButtonText(context: Context, status: String): String {
     } else {
         context.resources.getString(R.string.arrived_at_pickup)
     }
-    return getOrderStatusButtonText
 }
 
 /**

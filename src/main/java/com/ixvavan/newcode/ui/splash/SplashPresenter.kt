@@ -18,10 +18,8 @@ import java.util.Locale
  * Reads locale and first-launch state from SharedPref and AppUtils, and reports results back to
  * the view.
  */
-class SplashPresenter(view: SplashContract.SplashView, provider: DependenciesProvider) :
+class SplashPresenter(view: SplashContract.SplashView, val provider: DependenciesProvider) :
     LifecycleAwarePresenter<SplashContract.SplashView>(view), SplashContract.SplashPresenter {
-    val provider = provider
-
 
     /**
      * When offline, no request is sent and only the no-connection message is shown.
