@@ -171,8 +171,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         title: String
     ) {
         val soundPath: Uri
-        // Used as the fallback notification id, not as an icon.
-        val iconNotify: Int = 0
+        // Used as the fallback notification id.
+        val defaultNotificationId: Int = 0
         val mBuilder: NotificationCompat.Builder
         val CHANNEL_ID: String
 
@@ -306,7 +306,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         mNotificationManager.notify(
             if (orderId.checkStringValue()) orderId.checkStringValue("0")
                 .replace("#", "").toInt()
-            else iconNotify, mBuilder.build()
+            else defaultNotificationId, mBuilder.build()
         )
         if (mute.equals("0", true)) {
             try {

@@ -18,7 +18,7 @@ class DependenciesProvider {
      * Runs before the property initializers below, which then load the same values a second time.
      */
     init {
-        refreshLayout()
+        refresh()
     }
 
     var getNetworkStatusService: NetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
@@ -51,13 +51,13 @@ class DependenciesProvider {
             }
             // Every call reloads all fields from preferences and replaces apisManager, so
             // instances read earlier go stale.
-            instance!!.refreshLayout()
+            instance!!.refresh()
             return instance!!
         }
     }
 
     @SuppressLint("VisibleForTests")
-    fun refreshLayout() {
+    fun refresh() {
         getNetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
         apisManager = ApisManager()
         settingModel = convertStringToObject(PREF_SETTING_MODEL, SettingModel.Settings::class.java)

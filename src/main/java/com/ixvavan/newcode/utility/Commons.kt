@@ -426,19 +426,19 @@ fun getDateOnly(dateTime: String?): String {
     val inputPattern = "yyyy-MM-dd HH:mm:ss"
     val inputFormat = SimpleDateFormat(inputPattern, Locale.ENGLISH)
 
-    var str: Date? = null
-    var fileName = ""
+    var date: Date? = null
+    var formattedDate = ""
     try {
-        str = inputFormat.parse(dateTime!!)
-        println(str)
+        date = inputFormat.parse(dateTime!!)
+        println(date)
         val timeFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
-        fileName = timeFormat.format(str!!)
+        formattedDate = timeFormat.format(date!!)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
     // Forces a lowercase am or pm to upper case. Any other "am" or "pm" in the text is changed
     // too.
-    return fileName.replace("am","AM").replace("pm","PM")
+    return formattedDate.replace("am","AM").replace("pm","PM")
 }
 
 /**
@@ -448,17 +448,17 @@ fun getTimeOnly(dateTime: String?): String {
     val inputPattern = "yyyy-MM-dd HH:mm:ss"
     val inputFormat = SimpleDateFormat(inputPattern, Locale.ENGLISH)
 
-    var str: Date? = null
-    var fileName = ""
+    var date: Date? = null
+    var formattedTime = ""
     try {
-        str = inputFormat.parse(dateTime!!)
-        println(str)
+        date = inputFormat.parse(dateTime!!)
+        println(date)
         val timeFormat = SimpleDateFormat("hh:mm a", AppUtils.getLocale())
-        fileName = timeFormat.format(str!!)
+        formattedTime = timeFormat.format(date!!)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
-    return fileName.replace("am","AM").replace("pm","PM")
+    return formattedTime.replace("am","AM").replace("pm","PM")
 }
 
 @JvmName("timeOnly") fun String?.getTimeOnly() = getTimeOnly(this)

@@ -114,13 +114,13 @@ class LogInActivity : BaseActivity(),LoginContract.LoginView {
             }
             // Login waits for the Firebase instance ID token. If that task fails, nothing is sent
             // and no message is shown.
-            FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener { it1 ->
-                if (!it1.isSuccessful) {
+            FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener { task ->
+                if (!task.isSuccessful) {
                     return@OnCompleteListener
                 }
 
                 // Get new Instance ID token
-                val token = it1.result?.token!!
+                val token = task.result?.token!!
 
                 // Both inputs are trimmed here, so the presenter validates trimmed values.
                 mPresenter.checkLoginData(

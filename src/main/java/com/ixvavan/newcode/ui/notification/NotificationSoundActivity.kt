@@ -83,7 +83,7 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
      * Called only after a save succeeds; the provider refreshes before the screen closes.
      */
     override fun onNotificationSet() {
-        mProvider.refreshLayout()
+        mProvider.refresh()
         finish()
     }
 

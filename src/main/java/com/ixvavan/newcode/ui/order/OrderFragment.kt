@@ -74,7 +74,7 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
      * Rebuilds the layout from the provider and reapplies the driver header.
      */
     override fun setData() {
-        mProvider.refreshLayout()
+        mProvider.refresh()
         initUI()
     }
 

@@ -266,7 +266,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
 
     }
     override fun setData() {
-        mProvider.refreshLayout()
+        mProvider.refresh()
         setDriverData()
     }
 
@@ -281,7 +281,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
 
         // The first-open flag is written as false again after the wipe.
         SharedPref.save("user_app_open_first_time", false)
-        mProvider.refreshLayout()
+        mProvider.refresh()
         // Prefs are cleared before the login screen starts, so it opens with no stored session.
         val hostActivity = activity!!
         val intent = Intent(hostActivity, LogInActivity::class.java)

@@ -35,9 +35,9 @@ class SplashPresenter(view: SplashContract.SplashView, val provider: Dependencie
             ) {
                 // Below N the default locale is used; from N on, the first system locale is read
                 // from the system configuration.
-                val language2 =
+                val systemLocale =
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) Locale.getDefault() else Resources.getSystem().configuration.locales[0]
-                language = language2.language
+                language = systemLocale.language
 
             } else {
                 language = AppUtils.stLanguage
