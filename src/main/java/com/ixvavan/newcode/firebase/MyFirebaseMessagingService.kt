@@ -44,7 +44,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        super.onMessageReceived(remoteMessage)
         Log.e("NotificationData", remoteMessage.data.toString())
         if (remoteMessage.data.isNotEmpty()) {
             val msg = remoteMessage.data["msg"] ?: ""

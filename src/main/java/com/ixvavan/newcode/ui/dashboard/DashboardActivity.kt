@@ -61,7 +61,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
      * Does nothing until the service has connected.
      */
     fun updateServiceData() {
-        if (mServiceBinder != null && mServiceBinder != null && mServiceBinder != null) {
+        if (mServiceBinder != null) {
             mServiceBinder?.onOffStatus()
         }
     }
@@ -70,7 +70,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
      * Does nothing until the service has connected.
      */
     fun stopLocationUpdateService() {
-        if (mServiceBinder != null && mServiceBinder != null && mServiceBinder != null) {
+        if (mServiceBinder != null) {
             mServiceBinder?.onStopLocationUpdate()
         }
     }
