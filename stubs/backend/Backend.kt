@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, per /work/shared/BACKEND.md: a small server of its own for runs and tests.
+// Stand-in for the app's backend: a small server of its own for runs and tests.
 // REST (JDK HttpServer) under http://localhost:<port>/api/v1/, uploaded files under /uploads/<name>, admin endpoints
 // under /admin/ (create_order, support_reply), and socket.io (netty-socketio) on its own port. State is in memory.
 package backend

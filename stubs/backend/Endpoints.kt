@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (per /work/shared/BACKEND.md): the REST endpoints under /api/v1/ and the JSON
+// Stand-in for the app's backend: the REST endpoints under /api/v1/ and the JSON
 // shapes of the app's model classes (every declared field filled, never null).
 package backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (per /work/shared/BACKEND.md): its in-memory data, seeded at start,
+// Stand-in for the app's backend: its in-memory data, seeded at start,
 // and the rules the REST endpoints apply to it (order status machine, earnings, wallet).
 package backend
 
