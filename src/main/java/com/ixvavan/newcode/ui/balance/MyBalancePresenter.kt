@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.balance
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
@@ -11,7 +10,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 
 class MyBalancePresenter(view: MyBalanceContract.MyBalanceView,
                          val provider: DependenciesProvider)
-    : LifecycleAwarePresenter<MyBalanceContract.MyBalanceView>(view as LifecycleOwner), MyBalanceContract.MyBalancePresenter {
+    : LifecycleAwarePresenter<MyBalanceContract.MyBalanceView>(view), MyBalanceContract.MyBalancePresenter {
 
     override fun getBalance() {
         // A request needs both a network connection and a stored driver.

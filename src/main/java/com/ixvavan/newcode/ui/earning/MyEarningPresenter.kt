@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.earning
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -11,15 +10,11 @@ import com.ixvavan.newcode.ui.earning.model.EarningFilterData
 import com.ixvavan.newcode.ui.earning.model.EarningTypeMainModel
 import com.ixvavan.newcode.utility.checkStringValue
 
-/**
- * The view is cast to LifecycleOwner, so any view passed here must also be a LifecycleOwner or
- * construction throws ClassCastException.
- */
 class MyEarningPresenter constructor(
     view: MyEarningContract.MyEarningView,
     val provider: DependenciesProvider
 ) :
-    LifecycleAwarePresenter<MyEarningContract.MyEarningView>(view as LifecycleOwner), MyEarningContract.MyEarningPresenter {
+    LifecycleAwarePresenter<MyEarningContract.MyEarningView>(view), MyEarningContract.MyEarningPresenter {
 
     override fun getEarningTypeData() {
         // When the driver details are missing, the request is skipped and the same no-internet

@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.order
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -17,7 +16,7 @@ import com.ixvavan.newcode.utility.convertObjectToString
 class OrderPresenter(
     view: OrderContract.OrderView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<OrderContract.OrderView>(view as LifecycleOwner), OrderContract.OrderPresenter {
+) : LifecycleAwarePresenter<OrderContract.OrderView>(view), OrderContract.OrderPresenter {
     override fun getOrderRequest() {
         // Requests go out only when online and a driver is loaded. Otherwise NO_INTERNET is shown,
         // even when the real cause is missing driver details.

@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.orderdetails
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -14,7 +13,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 class OrderDetailsPresenter constructor(
     view: OrderDetailsContract.OrderDetailsView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<OrderDetailsContract.OrderDetailsView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<OrderDetailsContract.OrderDetailsView>(view),
     OrderDetailsContract.OrderDetailsPresenter {
 
     override fun getOrderDetails(orderId: String) {

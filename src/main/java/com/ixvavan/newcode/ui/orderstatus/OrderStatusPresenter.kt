@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.ui.orderstatus
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -12,10 +11,9 @@ import com.ixvavan.newcode.ui.order.model.OrderRequestMainModel
 import com.ixvavan.newcode.utility.checkStringValue
 
 /**
- * The view must also be a LifecycleOwner, or this cast throws. Callbacks check
- * isNotSafeToCallViewBack before touching the view.
+ * Callbacks check isNotSafeToCallViewBack before touching the view.
  */
-class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provider: DependenciesProvider) : LifecycleAwarePresenter<OrderStatusContract.OrderStatusView>(view as LifecycleOwner),
+class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provider: DependenciesProvider) : LifecycleAwarePresenter<OrderStatusContract.OrderStatusView>(view),
     OrderStatusContract.OrderStatusPresenter {
 
     override fun changeOrderStatus(

@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.earning.filterdata
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
@@ -9,14 +8,11 @@ import com.ixvavan.newcode.rest.ApiCommonCallback
 import com.ixvavan.newcode.ui.earning.filterdata.model.EarningDetailsMainModel
 import com.ixvavan.newcode.utility.checkStringValue
 
-/**
- * The view must also be a LifecycleOwner, or the cast throws.
- */
 class EarningDataPresenter constructor(
     view: EarningDataContract.EarningDataView,
     val provider: DependenciesProvider
 ) :
-    LifecycleAwarePresenter<EarningDataContract.EarningDataView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<EarningDataContract.EarningDataView>(view),
     EarningDataContract.EarningDataPresenter {
 
     override fun getEarning(filterValue: String) {
