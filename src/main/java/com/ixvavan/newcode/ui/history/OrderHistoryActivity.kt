@@ -23,7 +23,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.OrderHistoryVi
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(
             this, R.layout.common_recycler_view_layout
-        ) as CommonRecyclerViewLayoutBinding
+        )
         // Creates the presenter here so it is set before onResume first calls it.
         initDependency()
         initUI()

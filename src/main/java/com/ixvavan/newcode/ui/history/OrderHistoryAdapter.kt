@@ -86,7 +86,7 @@ class OrderHistoryAdapter(val context: Context, val list: ArrayList<OrderData>) 
                 .priority(Priority.HIGH)
             Glide.with(context).load(data.icon_image).apply(options).into(mBinding.imageHistoryIcon)
             mBinding.tvHistoryOrderId.text =
-                context.resources.getString(R.string.order_, data.orderid.toString())
+                context.resources.getString(R.string.order_, data.orderid)
             mBinding.tvHistoryOrderAmount.text = AppUtils.getAmountWithCurrency(data.total_amount)
             // Matched case-insensitively. Any value other than Online or Wallet is shown as cash
             // on delivery.

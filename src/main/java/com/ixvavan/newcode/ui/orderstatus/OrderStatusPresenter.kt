@@ -25,7 +25,7 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
         if (provider.getNetworkStatusService.isOnline() && provider.getDriverDetails() != null && orderObj != null) {
             val params = HashMap<String, String>()
             params["vendor_id"] = "41486"
-            params["is_langauge"] = AppUtils.getStLanguage()!!
+            params["is_langauge"] = AppUtils.getStLanguage()
             params["accesstoken"] = provider.getDriverAccessToken().checkStringValue("")
             params["driverid"] = provider.getDriverDetails()?.driverid.checkStringValue("")
             params["orderid"] = orderObj.orderid.checkStringValue("")
@@ -111,7 +111,7 @@ class OrderStatusPresenter(view: OrderStatusContract.OrderStatusView, val provid
         if (provider.getNetworkStatusService.isOnline() && provider.getDriverDetails() != null && orderObj != null) {
             val params = HashMap<String, String>()
             params["accesstoken"] = provider.getDriverAccessToken().checkStringValue("")
-            params["is_langauge"] = AppUtils.getStLanguage()!!
+            params["is_langauge"] = AppUtils.getStLanguage()
             params["vendor_id"] = "41486"
             params["driverid"] = provider.getDriverDetails()?.driverid.checkStringValue("")
             provider.apisManager.getOrderRequest(

@@ -31,7 +31,7 @@ class RestaurantItemsShowActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_restaurant_item_detail) as ActivityRestaurantItemDetailBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_restaurant_item_detail)
 
         // The "item" extra is required. Without it itemDetail stays uninitialised and initHeader
         // throws UninitializedPropertyAccessException. "itemName" is read only when "item" is

@@ -21,7 +21,7 @@ class MyViewPagerAdapter(private var mContext: Context, private var mDataList: A
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_image_gallery, container, false)
         val photoView = view.findViewById<ZoomImageView>(R.id.photoView)
         val imgUrl = mDataList[position].checkStringValue("")
-        val validImageUrl = AppUtils.validateImageURL(urlMain = imgUrl)!!
+        val validImageUrl = AppUtils.validateImageURL(urlMain = imgUrl)
         // When validation gives no usable URL, the placeholder drawable is shown and Glide is not
         // called.
         if (validImageUrl.checkStringValue()) {
