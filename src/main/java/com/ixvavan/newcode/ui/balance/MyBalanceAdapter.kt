@@ -41,7 +41,7 @@ class MyBalanceAdapter(val context: Context, val list: List<BalanceMainModel.Bal
                 intent.putExtra("orderId", data.order_id)
                 // startActivity with an options Bundle exists from API 16. The Bundle here is
                 // null, so both branches start the same intent.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     context.startActivity(intent, null)
                 } else {
                     context.startActivity(intent)

@@ -124,7 +124,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                     intent.putExtra("itemId", model.item_id)
                     intent.putExtra("item", model)
                     intent.putExtra("itemName", model.restaurant_menu_item_name)
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // A negative request code means no result comes back to this screen, so
                         // this only opens the item; the SDK 16 check picks the overload that takes
                         // an options bundle.

@@ -273,7 +273,7 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
                 orderDetailsIntent.putExtra("isItemCollect", true)
                 // Both branches start the same request; the three-argument form only adds a null
                 // options bundle.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     startActivityForResult(orderDetailsIntent, ORDER_DETAIL_ACTIVITY, null)
                 } else {
                     startActivityForResult(orderDetailsIntent, ORDER_DETAIL_ACTIVITY)
@@ -334,7 +334,7 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
             val orderDetailsIntent = Intent(this, OrderDetailsActivity::class.java)
             orderDetailsIntent.putExtra("orderId", orderData.orderid)
             orderDetailsIntent.putExtra("isItemCollect", true)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(orderDetailsIntent, ORDER_DETAIL_ACTIVITY, null)
             } else {
                 startActivityForResult(orderDetailsIntent, ORDER_DETAIL_ACTIVITY)
@@ -355,7 +355,7 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
                                 Intent(this@OrderStatusActivity, DashboardActivity::class.java)
                             // A negative request code means no result is ever delivered back, so
                             // this acts like startActivity.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 startActivityForResult(dashboardIntent, -1, null)
                             } else {
                                 startActivityForResult(dashboardIntent, -1)
@@ -381,7 +381,7 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
             onBackPressed()
         } else {
             val dashboardIntent = Intent(this, DashboardActivity::class.java)
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(dashboardIntent, -1, null)
             } else {
                 startActivityForResult(dashboardIntent, -1)

@@ -47,7 +47,7 @@ class EarningDataAdapter(
                 }
                 // startActivity(Intent, Bundle) exists from API 16. Null options behave like the
                 // single-argument form.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     context.startActivity(intent, null)
                 } else {
                     context.startActivity(intent)
