@@ -422,15 +422,14 @@ class OrderStatusActivity : BaseActivity(), OrderStatusContract.OrderStatusView,
             val restaurantLatLng = LatLng(mOrderObj?.latitude.checkStringValue("0.0").toDouble(),
                 mOrderObj?.longitude.checkStringValue("0.0").toDouble())
 
-            // The restaurant gets the pickup marker and the delivery point gets the drop marker,
-            // whatever the variable names say.
-            val bitmapDropOff: BitmapDescriptor =
+            // The restaurant gets the pickup marker and the delivery point gets the drop marker.
+            val bitmapPickup: BitmapDescriptor =
                 BitmapDescriptorFactory.fromResource(R.drawable.marker_pickup)
             val bitmapDelivery: BitmapDescriptor =
                 BitmapDescriptorFactory.fromResource(R.drawable.marker_drop)
 
             mMap.addMarker(MarkerOptions().position(deliveryLatLng).icon(bitmapDelivery))
-            mMap.addMarker(MarkerOptions().position(restaurantLatLng).icon(bitmapDropOff))
+            mMap.addMarker(MarkerOptions().position(restaurantLatLng).icon(bitmapPickup))
 
             curveManager = CurveManager(mMap)
             val curveOptions = CurveOptions()
