@@ -104,9 +104,9 @@ class OrderRequestAdapter(
                 }
 
                 // Sliding past 65 accepts the order; otherwise the slider snaps back
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // A null SeekBar counts as 0 and snaps back.
-                    val seek = (p0?.progress ?: 0)
+                    val seek = (seekBar?.progress ?: 0)
                     // 65 itself accepts: releasing at 64 snaps to 0, while releasing at 65 jumps
                     // to 100 and calls onOrderAccept.
                     if (seek < 65) {
