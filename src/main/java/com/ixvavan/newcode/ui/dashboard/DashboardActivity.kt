@@ -61,18 +61,14 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
      * Does nothing until the service has connected.
      */
     fun updateServiceData() {
-        if (mServiceBinder != null) {
-            mServiceBinder?.onOffStatus()
-        }
+        mServiceBinder?.onOffStatus()
     }
 
     /**
      * Does nothing until the service has connected.
      */
     fun stopLocationUpdateService() {
-        if (mServiceBinder != null) {
-            mServiceBinder?.onStopLocationUpdate()
-        }
+        mServiceBinder?.onStopLocationUpdate()
     }
 
 

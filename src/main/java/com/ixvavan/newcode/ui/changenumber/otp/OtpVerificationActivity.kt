@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.FirebaseException
-import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
@@ -144,10 +143,8 @@ class OtpVerificationActivity : BaseActivity() {
             if (e is FirebaseAuthInvalidCredentialsException) {
                 /* if invalid credentials */
                 showMessage(R.string.Invalid_number)
-            } else if (e is FirebaseTooManyRequestsException) {
-                /* if Quota exceeded */
-                showMessage(R.string.something_went_wrong)
             } else {
+                /* if Quota exceeded, or any other failure */
                 showMessage(R.string.something_went_wrong)
             }
         }
